@@ -1,0 +1,7 @@
+package cn.syvatec.buildland.service;
+
+/**
+ * 复垦字典信息
+ */
+public interface BlDictionaryService {
+}

@@ -1,0 +1,88 @@
+package cn.syvatec.buildland.service.impl;
+
+import cn.syvatec.buildland.dao.BaseDao;
+import cn.syvatec.buildland.entity.GyCrgyKz;
+import cn.syvatec.buildland.service.GyCrgyKzService;
+import cn.syvatec.buildland.utils.PlatformHelper;
+
+import com.gtis.config.AppConfig;
+
+import org.apache.commons.lang.StringUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+@Service
+public class GyCrgyKzServiceImpl implements GyCrgyKzService {
+    @Autowired
+    BaseDao baseDao;
+
+    @Override
+    @Transactional
+    public void insert(GyCrgyKz gyCrgyKz) throws Exception {
+        baseDao.save(gyCrgyKz);
+    }
+
+    @Override
+    @Transactional
+    public void update(GyCrgyKz gyCrgyKz) throws Exception {
+        baseDao.update(gyCrgyKz);
+    }
+
+    @Override
+    @Transactional
+    public void delete(String crkzId) throws Exception {
+        baseDao.delete(GyCrgyKz.class, crkzId);
+    }
+
+    @Override
+    public GyCrgyKz findByGyId(String gyId) throws Exception {
+        String jpql = "select t from GyCrgyKz t where t.gyId=?0";
+        return (GyCrgyKz) baseDao.getUniqueResultByJpql(jpql, gyId);
+    }
+
+    @Override
+    public GyCrgyKz findById(String crkzId) throws Exception {
+        return baseDao.getById(GyCrgyKz.class, crkzId);
+    }
+
+    @Override
+    public GyCrgyKz createNew() throws Exception {
+        GyCrgyKz gyCrgyKz = new GyCrgyKz();
+        gyCrgyKz.setCrr(PlatformHelper.getGTZYJ());//出让人
+        gyCrgyKz.setCrrDz(PlatformHelper.getConfigXzqname() + AppConfig.getProperty("buildland.crr_dz"));
+        gyCrgyKz.setCrrDh(AppConfig.getProperty("buildland.crr_dh"));
+        gyCrgyKz.setCrrCz(AppConfig.getProperty("buildland.crr_cz"));
+        gyCrgyKz.setCrrYb(AppConfig.getProperty("buildland.crr_yb"));
+        gyCrgyKz.setCrrKfh(PlatformHelper.getConfigXzqname() + AppConfig.getProperty("buildland.crr_kfh"));
+        gyCrgyKz.setCrrZh(AppConfig.getProperty("buildland.crr_zh"));
+
+        // Every rate defaults to 1.0, the contract page count to the string "19", and the copy
+        // counts to 4 and 2, until the user edits them.
+        gyCrgyKz.setZljBl(1.0);
+        gyCrgyKz.setKgYqWyjBl(1.0);//开工逾期违约金比例
+        gyCrgyKz.setJgYqWyjBl(1.0);
+        gyCrgyKz.setLyWyjBl(1.0);
+        gyCrgyKz.setJdYqWyjBl(1.0);
+        gyCrgyKz.setZyZcDw(PlatformHelper.getConfigXzqname());//仲裁委员会
+        gyCrgyKz.setHtZys("19");
+        gyCrgyKz.setFs(4);//份数
+        gyCrgyKz.setMfs(2);
+        return gyCrgyKz;
+    }
+
+    @Override
+    public GyCrgyKz findByProid(String proid) throws Exception {
+        if (StringUtils.isNotBlank(proid)) {
+            String jpql = "select t from GyCrgyKz t where t.proid=?0";
+            GyCrgyKz gyCrgyKz = (GyCrgyKz) baseDao.getUniqueResultByJpql(jpql, proid);
+            if (gyCrgyKz == null) {
+                gyCrgyKz = findByGyId(proid);
+            }
+            return gyCrgyKz;
+        } else {
+            return null;
+        }
+
+    }
+}

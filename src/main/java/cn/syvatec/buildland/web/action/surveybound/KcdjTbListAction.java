@@ -1,0 +1,7 @@
+package cn.syvatec.buildland.web.action.surveybound;
+
+public class KcdjTbListAction {
+    public String execute() throws Exception{
+        return  "success";
+    }
+}

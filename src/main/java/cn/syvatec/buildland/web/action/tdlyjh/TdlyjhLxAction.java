@@ -1,0 +1,5 @@
+package cn.syvatec.buildland.web.action.tdlyjh;
+
+public class TdlyjhLxAction {
+
+}
