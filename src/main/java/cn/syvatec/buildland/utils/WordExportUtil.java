@@ -9,7 +9,7 @@ import com.gtis.fileCenter.service.FileService;
 import com.gtis.fileCenter.service.NodeService;
 import com.gtis.plat.vo.PfPartitionInfoVo;
 import com.gtis.spring.Container;
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 import com.opensymphony.xwork2.ActionContext;
 
 import freemarker.template.Configuration;

@@ -1,6 +1,6 @@
 package cn.syvatec.buildland.web.action;
 
-import cn.syvatec.buildland.platform.PlatformUtil;
+import cn.syvatec.buildland.web.action.word.PlatformUtil;
 import cn.syvatec.buildland.utils.StaticParamHelper;
 import cn.syvatec.buildland.web.util.SessionUtil;
 
@@ -491,9 +491,7 @@ public class BaseAction extends ActionSupport {
 
     public List<PfOrganVo> getUserDept(HttpServletRequest request){
         SysUserService userService=(SysUserService)Container.getBean("SysUserServiceImpl");
-        // Reads the user id through com.gtis.web.SessionUtil, not the SessionUtil imported in this
-        // package.
-        return userService.getOrganListByUser(com.gtis.web.SessionUtil.getUserId(request));
+        return userService.getOrganListByUser(SessionUtil.getUserId(request));
     }
 
     public List<PfUserVo> getUserVoListByName(String userName) {

@@ -9,7 +9,7 @@ import cn.syvatec.buildland.utils.ExtHelper;
 import com.gtis.plat.service.SysUserService;
 import com.gtis.plat.vo.PfOrganVo;
 import com.gtis.plat.vo.PfUserVo;
-import com.gtis.util.UUIDGenerator;
+import com.gtis.common.util.UUIDGenerator;
 
 import java.io.IOException;
 import java.io.PrintWriter;

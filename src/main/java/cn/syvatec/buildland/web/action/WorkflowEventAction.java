@@ -63,7 +63,7 @@ import com.gtis.plat.vo.PfWorkFlowInstanceVo;
 import com.gtis.plat.vo.SjdVo;
 import com.gtis.plat.vo.UserInfo;
 import com.gtis.plat.wf.WorkFlowInfo;
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 
 import java.awt.image.BufferedImage;
 import java.io.File;

@@ -21,7 +21,7 @@ import com.gtis.plat.vo.PfWorkFlowDefineVo;
 import com.gtis.plat.vo.PfWorkFlowInstanceVo;
 import com.gtis.plat.vo.UserInfo;
 import com.gtis.plat.wf.WorkFlowInfo;
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 import com.gtis.web.SplitParam;
 import com.gtis.web.SplitParamImpl;
 

@@ -17,7 +17,7 @@ import cn.syvatec.buildland.service.BlYczdbczjService;
 import cn.syvatec.buildland.utils.CalendarUtil;
 import cn.syvatec.buildland.utils.WordExportUtil;
 
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;

@@ -24,7 +24,7 @@ import cn.syvatec.buildland.web.util.WebPrintUitl;
 
 import com.gtis.common.util.UUIDGenerator;
 import com.gtis.generic.util.Struts2Utils;
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 
 import java.io.PrintWriter;
 import java.net.URLDecoder;

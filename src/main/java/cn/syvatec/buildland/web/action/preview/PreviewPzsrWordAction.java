@@ -18,7 +18,7 @@ import com.gtis.plat.service.SysSignService;
 import com.gtis.plat.vo.PfPartitionInfoVo;
 import com.gtis.plat.vo.PfSignVo;
 import com.gtis.spring.Container;
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 import com.gtis.web.SplitParam;
 import com.opensymphony.xwork2.ActionContext;
 

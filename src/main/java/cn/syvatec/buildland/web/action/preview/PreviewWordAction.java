@@ -18,7 +18,7 @@ import com.gtis.fileCenter.model.Space;
 import com.gtis.fileCenter.service.FileService;
 import com.gtis.fileCenter.service.NodeService;
 import com.gtis.plat.vo.PfPartitionInfoVo;
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 import com.gtis.web.SplitParam;
 import com.opensymphony.xwork2.ActionContext;
 

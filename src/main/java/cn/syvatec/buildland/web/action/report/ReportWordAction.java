@@ -32,7 +32,7 @@ import cn.syvatec.buildland.utils.PlatformHelper;
 import cn.syvatec.buildland.utils.WordExportUtil;
 
 import com.gtis.common.util.UUIDGenerator;
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -245,7 +245,7 @@ public class ReportWordAction implements ServletRequestAware, ServletResponseAwa
         wordExportModel.setFileName("实施方案请示");
         wordExportModel.setFtlDic("report");
         wordExportModel.setFtlName("report_ssfa_qs");
-        wordExportModel.setLoginuser(com.gtis.web.SessionUtil.getUserName(request));
+        wordExportModel.setLoginuser(cn.syvatec.buildland.web.util.SessionUtil.getUserName(request));
         HashMap data = new HashMap();
         // "实施方案" is added once. Names that already contain it are left unchanged.
         if (blProjBuild != null && StringUtils.isNotBlank(blProjBuild.getProjName()) && !blProjBuild.getProjName().contains("实施方案")) {
@@ -336,7 +336,7 @@ public class ReportWordAction implements ServletRequestAware, ServletResponseAwa
         wordExportModel.setFileName("实施方案审查意见");
         wordExportModel.setFtlDic("report");
         wordExportModel.setFtlName("report_ssfa_scyj");
-        wordExportModel.setLoginuser(com.gtis.web.SessionUtil.getUserName(request));
+        wordExportModel.setLoginuser(cn.syvatec.buildland.web.util.SessionUtil.getUserName(request));
         HashMap data = new HashMap();
         if (blProjBuild != null && StringUtils.isNotBlank(blProjBuild.getProjName()) && !blProjBuild.getProjName().contains("实施方案")) {
             blProjBuild.setProjName(blProjBuild.getProjName() + "实施方案");
@@ -585,7 +585,7 @@ public class ReportWordAction implements ServletRequestAware, ServletResponseAwa
         wordExportModel.setFileName("更正（调库）通知书（" + xzqmc + "）");
         wordExportModel.setFtlDic("report");
         wordExportModel.setFtlName("report_gztktzs");
-        wordExportModel.setLoginuser(com.gtis.web.SessionUtil.getUserName(request));
+        wordExportModel.setLoginuser(cn.syvatec.buildland.web.util.SessionUtil.getUserName(request));
         HashMap data = new HashMap();
         data.put("xzqmc", xzqmc);
         //项目描述

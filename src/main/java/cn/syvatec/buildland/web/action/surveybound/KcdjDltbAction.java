@@ -16,7 +16,7 @@ import cn.syvatec.buildland.utils.CommonUtil;
 import cn.syvatec.buildland.utils.PublicUtil;
 
 import com.gtis.generic.util.Struts2Utils;
-import com.gtis.util.UUIDGenerator;
+import com.gtis.common.util.UUIDGenerator;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;

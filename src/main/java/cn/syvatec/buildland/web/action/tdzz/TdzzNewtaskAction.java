@@ -3,7 +3,7 @@ package cn.syvatec.buildland.web.action.tdzz;
 import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.Project;
 import cn.syvatec.buildland.entity.TdzzZttz;
-import cn.syvatec.buildland.platform.PlatformUtil;
+import cn.syvatec.buildland.web.action.word.PlatformUtil;
 import cn.syvatec.buildland.web.action.BaseAction;
 
 import com.gtis.plat.service.WorkFlowCoreService;
@@ -11,8 +11,8 @@ import com.gtis.plat.vo.PfTaskVo;
 import com.gtis.plat.vo.PfWorkFlowInstanceVo;
 import com.gtis.plat.wf.WorkFlowInfo;
 import com.gtis.spring.Container;
-import com.gtis.util.UUIDGenerator;
-import com.gtis.web.SessionUtil;
+import com.gtis.common.util.UUIDGenerator;
+import cn.syvatec.buildland.web.util.SessionUtil;
 
 import java.util.Date;
 import java.util.Iterator;

@@ -6,7 +6,7 @@ import cn.syvatec.buildland.entity.PublicVo;
 import cn.syvatec.buildland.entity.TdzzZttz;
 import cn.syvatec.buildland.entity.TdzzZttzPc;
 import cn.syvatec.buildland.entity.TdzzZttzZjbf;
-import cn.syvatec.buildland.platform.PlatformUtil;
+import cn.syvatec.buildland.web.action.word.PlatformUtil;
 import cn.syvatec.buildland.printexcel.access.ExcelBean;
 import cn.syvatec.buildland.utils.CalendarUtil;
 import cn.syvatec.buildland.utils.CommonUtil;

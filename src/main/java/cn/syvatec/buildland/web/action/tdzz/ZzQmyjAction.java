@@ -19,7 +19,7 @@ import com.gtis.plat.service.SysWorkFlowDefineService;
 import com.gtis.plat.service.WorkFlowCoreService;
 import com.gtis.plat.vo.PfRoleVo;
 import com.gtis.plat.vo.PfSignVo;
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 import com.gtis.web.SplitParam;
 
 import java.math.BigDecimal;

@@ -13,7 +13,7 @@ import cn.syvatec.buildland.utils.WordExportUtil;
 
 import com.gtis.common.util.UUIDGenerator;
 import com.gtis.generic.util.Struts2Utils;
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ import com.gtis.common.util.UUIDGenerator;
 import com.gtis.generic.util.Struts2Utils;
 import com.gtis.plat.service.SysSignService;
 import com.gtis.plat.vo.PfSignVo;
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.HashMap;

@@ -28,7 +28,7 @@ import cn.syvatec.buildland.utils.WordExportUtil;
 import com.gtis.common.util.UUIDGenerator;
 import com.gtis.plat.service.SysSignService;
 import com.gtis.plat.vo.PfSignVo;
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 import com.gtis.web.SplitParamImpl;
 import java.math.BigDecimal;
 import java.text.NumberFormat;

@@ -36,7 +36,7 @@ import cn.syvatec.buildland.utils.PlatformHelper;
 import cn.syvatec.buildland.utils.WordExportUtil;
 
 import com.gtis.common.util.UUIDGenerator;
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import cn.syvatec.buildland.model.WordExportModel;
 import cn.syvatec.buildland.utils.CalendarUtil;
 import cn.syvatec.buildland.utils.WordExportUtil;
 
-import com.gtis.web.SessionUtil;
+import cn.syvatec.buildland.web.util.SessionUtil;
 
 import java.util.HashMap;
 
