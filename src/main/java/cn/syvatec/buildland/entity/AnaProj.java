@@ -47,10 +47,10 @@ public class AnaProj implements Serializable {
 	private BigDecimal goalArea;
 
 	@Column
-	private BigDecimal anaArea;
+	private Double anaArea;
 
 	@Column
-	private BigDecimal area;
+	private Double area;
 
 	@Column
 	private String xmmc;
@@ -100,6 +100,42 @@ public class AnaProj implements Serializable {
 
 	@Column
 	private String objectid;
+
+	@Column
+	private String lc;
+
+	@Column
+	private String pch;
+
+	@Column
+	private String yssj;
+
+	@Column
+	private String ztdw;
+
+	@Column
+	private String pzsj;
+
+	@Column
+	private String pwsj;
+
+	@Column
+	private String pwbh;
+
+	@Column
+	private String yddw;
+
+	@Column
+	private String pzdjt;
+
+	@Column
+	private String btbbl;
+
+	@Column
+	private String xmzt;
+
+	@Column
+	private String dah;
 
     /**
      * No-argument constructor that JPA needs.
@@ -155,19 +191,19 @@ public class AnaProj implements Serializable {
 		return this.goalArea;
 	}
 
-	public void setAnaArea(BigDecimal value) {
+	public void setAnaArea(Double value) {
 		this.anaArea = value;
 	}
 	
-	public BigDecimal getAnaArea() {
+	public Double getAnaArea() {
 		return this.anaArea;
 	}
 
-	public void setArea(BigDecimal value) {
+	public void setArea(Double value) {
 		this.area = value;
 	}
 	
-	public BigDecimal getArea() {
+	public Double getArea() {
 		return this.area;
 	}
 
@@ -282,4 +318,100 @@ public class AnaProj implements Serializable {
     public void setObjectid(String objectid) {
         this.objectid = objectid;
     }
+
+	public String getLc() {
+		return lc;
+	}
+
+	public void setLc(String lc) {
+		this.lc = lc;
+	}
+
+	public String getPch() {
+		return pch;
+	}
+
+	public void setPch(String pch) {
+		this.pch = pch;
+	}
+
+	public String getYssj() {
+		return yssj;
+	}
+
+	public void setYssj(String yssj) {
+		this.yssj = yssj;
+	}
+
+	public String getZtdw() {
+		return ztdw;
+	}
+
+	public void setZtdw(String ztdw) {
+		this.ztdw = ztdw;
+	}
+
+	public String getPzsj() {
+		return pzsj;
+	}
+
+	public void setPzsj(String pzsj) {
+		this.pzsj = pzsj;
+	}
+
+	public String getPwsj() {
+		return pwsj;
+	}
+
+	public void setPwsj(String pwsj) {
+		this.pwsj = pwsj;
+	}
+
+	public String getPwbh() {
+		return pwbh;
+	}
+
+	public void setPwbh(String pwbh) {
+		this.pwbh = pwbh;
+	}
+
+	public String getYddw() {
+		return yddw;
+	}
+
+	public void setYddw(String yddw) {
+		this.yddw = yddw;
+	}
+
+	public String getPzdjt() {
+		return pzdjt;
+	}
+
+	public void setPzdjt(String pzdjt) {
+		this.pzdjt = pzdjt;
+	}
+
+	public String getBtbbl() {
+		return btbbl;
+	}
+
+	public void setBtbbl(String btbbl) {
+		this.btbbl = btbbl;
+	}
+
+	public String getXmzt() {
+		return xmzt;
+	}
+
+	public void setXmzt(String xmzt) {
+		this.xmzt = xmzt;
+	}
+
+	public String getDah() {
+		return dah;
+	}
+
+	public void setDah(String dah) {
+		this.dah = dah;
+	}
 }

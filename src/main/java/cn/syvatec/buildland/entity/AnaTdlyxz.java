@@ -42,7 +42,7 @@ public class AnaTdlyxz implements Serializable{
     private String qsxz;
 
     /**
-     * The three areas use BigDecimal, unlike the Double areas in the other entities here. Compare
+     * goalArea and area use BigDecimal, unlike the Double areas in the other entities here. Compare
      * them with compareTo, not equals: equals treats 1.0 and 1.00 as different values.
      */
     @Column
@@ -53,10 +53,13 @@ public class AnaTdlyxz implements Serializable{
      * must be kept by whoever sets them.
      */
     @Column
-    private BigDecimal anaArea;
+    private Double anaArea;
 
     @Column
     private BigDecimal area;
+
+    @Column
+    private Integer goalYear;
 
     @Column
     private String xmmc;
@@ -153,11 +156,11 @@ public class AnaTdlyxz implements Serializable{
         return goalArea;
     }
 
-    public void setAnaArea(BigDecimal anaArea) {
+    public void setAnaArea(Double anaArea) {
         this.anaArea = anaArea;
     }
 
-    public BigDecimal getAnaArea() {
+    public Double getAnaArea() {
         return anaArea;
     }
 
@@ -239,5 +242,13 @@ public class AnaTdlyxz implements Serializable{
 
     public void setObjectid(String objectid) {
         this.objectid = objectid;
+    }
+
+    public Integer getGoalYear() {
+        return goalYear;
+    }
+
+    public void setGoalYear(Integer goalYear) {
+        this.goalYear = goalYear;
     }
 }

@@ -29,6 +29,8 @@ public class GyCrgyKz implements Serializable {
 	 */
 	@Column
     private String gyId	;//关联国有Id
+	@Column
+    private String proid	;//项目Id，findByProid先按它查
 	/**
 	 * Like gyId, this link is held only as a string value. Keeping it consistent with the other
 	 * table is up to the code that writes it.
@@ -221,6 +223,14 @@ public class GyCrgyKz implements Serializable {
 	
 	public String getGyId() {
 		return this.gyId;
+	}
+
+	public void setProid(String value) {
+		this.proid = value;
+	}
+	
+	public String getProid() {
+		return this.proid;
 	}
 	public void setGyggZdGuid(String value) {
 		this.gyggZdGuid = value;

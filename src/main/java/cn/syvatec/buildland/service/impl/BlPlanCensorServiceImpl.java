@@ -35,7 +35,7 @@ public class BlPlanCensorServiceImpl implements BlPlanCensorService {
 
     @Override
     public BlPlanCensor findByProId(String proId) {
-        String jpql = "select t from BlPlanCensor t where t.proId=?0)";
+        String jpql = "select t from BlPlanCensor t where t.proId=?0";
         return (BlPlanCensor) baseDao.getUniqueResultByJpql(jpql, proId);
     }
 

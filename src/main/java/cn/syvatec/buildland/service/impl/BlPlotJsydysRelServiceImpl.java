@@ -33,7 +33,7 @@ public class BlPlotJsydysRelServiceImpl implements BlPlotJsydysRelService {
      */
     @Override
     public BlPlotJsydysRel findBlPlotJsydysRelByProId(String proId) {
-        String jpql = "select t from BlPlotJsydysRel t where t.proId=?0)";
+        String jpql = "select t from BlPlotJsydysRel t where t.proId=?0";
         return (BlPlotJsydysRel) baseDao.getUniqueResultByJpql(jpql, proId);
     }
 
@@ -42,7 +42,7 @@ public class BlPlotJsydysRelServiceImpl implements BlPlotJsydysRelService {
      */
     @Override
     public List<BlPlotJsydysRel> findBlPlotJsydysRelListByYsId(String ysId) {
-        String jpql = "select t from BlPlotJsydysRel t where t.ysId=?0)";
+        String jpql = "select t from BlPlotJsydysRel t where t.ysId=?0";
         return baseDao.getByJpql(jpql, ysId);
     }
 

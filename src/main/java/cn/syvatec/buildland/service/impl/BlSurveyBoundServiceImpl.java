@@ -74,7 +74,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 	public BlSurveyBound findByProId(String proId) throws Exception {
 		BlSurveyBound blSurveyBound = null;
 		if (StringUtils.isNotBlank(proId)) {
-			String jpql = "select t from BlSurveyBound t where t.proId=?0)";
+			String jpql = "select t from BlSurveyBound t where t.proId=?0";
 			List<BlSurveyBound> blSurveyBoundList = baseDao.getByJpql(jpql,proId);
 			if (blSurveyBoundList != null && blSurveyBoundList.size() > 0) {
 				blSurveyBound = blSurveyBoundList.get(0);
@@ -313,7 +313,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 		List<BlPntCoord> blPntCoordList = new ArrayList<BlPntCoord>();
 		BlSurveyBound blSurveyBound = findByProId(proId);
 		if (blSurveyBound != null) {
-			String jpql = "select t from BlPntCoord t where t.blSurveyBound=?0 order by polygonNo,roundNo,pntIndex ASC)";
+			String jpql = "select t from BlPntCoord t where t.blSurveyBound=?0 order by polygonNo,roundNo,pntIndex ASC";
 			blPntCoordList = baseDao.getByJpql(jpql, blSurveyBound);
 		}
 		if (blPntCoordList == null) {
@@ -333,7 +333,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 		} else {
 			blSurveyBound = findByProId(proId);
 		}
-		String jpql = "select t from BlPntCoord t where t.blSurveyBound=?0 order by polygonNo,roundNo,pntIndex ASC)";
+		String jpql = "select t from BlPntCoord t where t.blSurveyBound=?0 order by polygonNo,roundNo,pntIndex ASC";
 		List<BlPntCoord> blPntCoordList = baseDao.getByJpql(jpql, blSurveyBound);
 		if (blPntCoordList == null) {
 			blPntCoordList = new ArrayList<BlPntCoord>();
@@ -349,7 +349,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 		List<BlPntCoord> blPntCoordList = null;
 		blSurveyBound = baseDao.getById(BlSurveyBound.class, sbId);
 		if (blSurveyBound != null) {
-			String jpql = "select t from BlPntCoord t where t.blSurveyBound=?0 order by polygonNo,roundNo,pntIndex ASC)";
+			String jpql = "select t from BlPntCoord t where t.blSurveyBound=?0 order by polygonNo,roundNo,pntIndex ASC";
 			blPntCoordList = baseDao.getByJpql(jpql, blSurveyBound);
 			if(blPntCoordList==null){
 				blPntCoordList = new ArrayList<BlPntCoord>();

@@ -53,8 +53,7 @@ public class CwProjServiceImpl implements CwProjService {
      */
     @Override
     public void deleteCwProjAllByProid(String proid) {
-        // This query uses a plain "?" placeholder while the other queries use "?0".
-        String jpql = "select t from CwProj t where t.proid=?";
+        String jpql = "select t from CwProj t where t.proid=?0";
         List<CwProj> projList = baseDao.getByJpql(jpql,proid);
         if(projList!=null&&projList.size()>0){
             for(int i=0;i<projList.size();i++){

@@ -47,7 +47,7 @@ public class GyGdxmBmbjxxServiceImpl implements GyGdxmBmbjxxService {
     public GyGdxmBmbjxx findGyGdxmBmbjxxByXxid(String xxid) throws Exception {
         // Returns null for a blank id without querying.
         if(StringUtils.isNotBlank(xxid)){
-            String jpql = "select t from GyGdxmBmbjxx t where t.xxid=?0)";
+            String jpql = "select t from GyGdxmBmbjxx t where t.xxid=?0";
             return (GyGdxmBmbjxx) baseDao.getUniqueResultByJpql(jpql, xxid);
         }
         return null;
@@ -56,7 +56,7 @@ public class GyGdxmBmbjxxServiceImpl implements GyGdxmBmbjxxService {
     @Override
     public List<GyGdxmBmbjxx> findGyGdxmBmbjxxListByDkid(String dkid) throws Exception{
         // The id is passed through as given, with no blank check.
-        String jpql = "select t from GyGdxmBmbjxx t where t.dkid=?0)";
+        String jpql = "select t from GyGdxmBmbjxx t where t.dkid=?0";
         return baseDao.getByJpql(jpql, dkid);
     }
 

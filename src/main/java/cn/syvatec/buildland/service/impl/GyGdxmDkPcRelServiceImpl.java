@@ -21,26 +21,26 @@ public class GyGdxmDkPcRelServiceImpl implements GyGdxmDkPcRelService {
 
     @Override
     public List<GyGdxmDkPcRel> findGyGdxmDkPcRelListByDkid(String dkid) throws Exception{
-        String jpql = "select t from GyGdxmDkPcRel t where t.dkid=?0)";
+        String jpql = "select t from GyGdxmDkPcRel t where t.dkid=?0";
         return baseDao.getByJpql(jpql, dkid);
     }
 
     @Override
     public List<GyGdxmDkPcRel> findGyGdxmDkPcRelListByPbId(String pbId) throws Exception{
-        String jpql = "select t from GyGdxmDkPcRel t where t.pbId=?0)";
+        String jpql = "select t from GyGdxmDkPcRel t where t.pbId=?0";
         return baseDao.getByJpql(jpql, pbId);
     }
 
     @Override
     public List<GyGdxmDkPcRel> findGyGdxmDkPcRelListByProId(String proId) throws Exception{
-        String jpql = "select t from GyGdxmDkPcRel t where t.proId=?0)";
+        String jpql = "select t from GyGdxmDkPcRel t where t.proId=?0";
         return baseDao.getByJpql(jpql, proId);
     }
 
     @Override
     public GyGdxmDkPcRel findGyGdxmDkPcRelByRelid(String dkid, String pbId, String proId) throws Exception{
         // All three ids together identify one link row; a unique result is expected.
-        String jpql = "select t from GyGdxmDkPcRel t where t.dkid=?0 and t.pbId=?1 and t.proId=?2)";
+        String jpql = "select t from GyGdxmDkPcRel t where t.dkid=?0 and t.pbId=?1 and t.proId=?2";
         return (GyGdxmDkPcRel) baseDao.getUniqueResultByJpql(jpql, dkid, pbId, proId);
     }
 

@@ -30,13 +30,13 @@ public class GyGdxmGgDkRelServiceImpl implements GyGdxmGgDkRelService {
      */
     @Override
     public GyGdxmGgDkRel findGyGdxmGgDkRelByDkid(String dkid) throws Exception {
-        String jpql = "select t from GyGdxmGgDkRel t where t.dkid=?0)";
+        String jpql = "select t from GyGdxmGgDkRel t where t.dkid=?0";
         return (GyGdxmGgDkRel) baseDao.getUniqueResultByJpql(jpql, dkid);
     }
 
     @Override
     public List<GyGdxmGgDkRel> findGyGdxmGgDkRelListByGgid(String ggid) throws Exception {
-        String jpql = "select t from GyGdxmGgDkRel t where t.ggid=?0)";
+        String jpql = "select t from GyGdxmGgDkRel t where t.ggid=?0";
         return baseDao.getByJpql(jpql, ggid);
     }
 

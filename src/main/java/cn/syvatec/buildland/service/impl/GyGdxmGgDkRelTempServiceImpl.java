@@ -29,7 +29,7 @@ public class GyGdxmGgDkRelTempServiceImpl implements GyGdxmGgDkRelTempService {
      */
     @Override
     public GyGdxmGgDkRelTemp findGyGdxmGgDkRelTempByDkid(String dkid) throws Exception {
-        String jpql = "select t from GyGdxmGgDkRelTemp t where t.dkid=?0)";
+        String jpql = "select t from GyGdxmGgDkRelTemp t where t.dkid=?0";
         return (GyGdxmGgDkRelTemp) baseDao.getUniqueResultByJpql(jpql, dkid);
     }
 
@@ -45,7 +45,7 @@ public class GyGdxmGgDkRelTempServiceImpl implements GyGdxmGgDkRelTempService {
 
     @Override
     public List<GyGdxmGgDkRelTemp> findGyGdxmGgDkRelTempListByGgid(String ggid) throws Exception {
-        String jpql = "select t from GyGdxmGgDkRelTemp t where t.ggid=?0)";
+        String jpql = "select t from GyGdxmGgDkRelTemp t where t.ggid=?0";
         return baseDao.getByJpql(jpql, ggid);
     }
 

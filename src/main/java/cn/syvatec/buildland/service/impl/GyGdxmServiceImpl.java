@@ -143,7 +143,7 @@ public class GyGdxmServiceImpl implements GyGdxmService {
     @Override
     public GyGdxm findByProid(String proid) throws Exception {
         if (StringUtils.isNotBlank(proid)) {
-            String jpql = "select t from GyGdxm t where t.proid=?0)";
+            String jpql = "select t from GyGdxm t where t.proid=?0";
             GyGdxm gyGdxm = (GyGdxm) baseDao.getUniqueResultByJpql(jpql, proid);
             if (gyGdxm == null) {
                 gyGdxm = this.findByGyId(proid);

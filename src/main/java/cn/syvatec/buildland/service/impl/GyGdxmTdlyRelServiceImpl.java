@@ -34,7 +34,7 @@ public class GyGdxmTdlyRelServiceImpl implements GyGdxmTdlyRelService {
 
     @Override
     public List<GyGdxmTdlyRel> findGyGdxmTdlyRelListByDkid(String dkid) throws Exception {
-        String jpql = "select t from GyGdxmTdlyRel t where t.dkid=?0)";
+        String jpql = "select t from GyGdxmTdlyRel t where t.dkid=?0";
         return baseDao.getByJpql(jpql, dkid);
     }
 
@@ -43,7 +43,7 @@ public class GyGdxmTdlyRelServiceImpl implements GyGdxmTdlyRelService {
      */
     @Override
     public List<GyGdxmTdlyRel> findGyGdxmTdlyRelListByDkid(String dkid, String zdType) throws Exception {
-        String jpql = "select t from GyGdxmTdlyRel t where t.dkid=?0 and t.zdType=?1)";
+        String jpql = "select t from GyGdxmTdlyRel t where t.dkid=?0 and t.zdType=?1";
         return baseDao.getByJpql(jpql, dkid, zdType);
     }
 
@@ -52,7 +52,7 @@ public class GyGdxmTdlyRelServiceImpl implements GyGdxmTdlyRelService {
      */
     @Override
     public GyGdxmTdlyRel findGyGdxmTdlyRelByRelid(String dkid, String selDkId) throws Exception {
-        String jpql = "select t from GyGdxmTdlyRel t where t.dkid=?0 and t.selDkId=?1)";
+        String jpql = "select t from GyGdxmTdlyRel t where t.dkid=?0 and t.selDkId=?1";
         return (GyGdxmTdlyRel) baseDao.getUniqueResultByJpql(jpql, dkid, selDkId);
     }
 }

@@ -9,11 +9,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
 /**
  * Every method hands its argument straight to the DAO with no checks, so null handling and
  * validation are left to the DAO.
  */
+@Service
 public class MealReserveServiceImpl implements MealReserveService {
     @Autowired
     private MealReserveDao mealReserveDao;

@@ -147,7 +147,7 @@ public class PhjgServiceImpl implements PhjgService {
 	@Override
 	public Integer findMaxXhByXcLx(String gyId, String xcLx) {
 	       // Returns null when no row matches, since max over an empty set is null.
-	       String jpql = "select max(t.xh) from PhjgGdxmRel t where t.gyId = ?0 and t.type = ?1)";
+	       String jpql = "select max(t.xh) from PhjgGdxmRel t where t.gyId = ?0 and t.type = ?1";
 	        return (Integer) baseDao.getUniqueResultByJpql(jpql,gyId,xcLx);
 	}
 

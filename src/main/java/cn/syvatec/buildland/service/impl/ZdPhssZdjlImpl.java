@@ -25,8 +25,8 @@ public class ZdPhssZdjlImpl implements ZdPhssZdjlService {
 	 */
 	@Override
 	public void deleteZdPhssZdjlListByPhssId(String phssId) throws Exception {
-		String jpql = "delete t from BlZdPhssZdjl t where t.phssId=?0";
-		baseDao.getByJpql(jpql,phssId);
+		String jpql = "delete from BlZdPhssZdjl t where t.phssId=?0";
+		baseDao.executeJpql(jpql,phssId);
 	}
 
 	/**
@@ -36,8 +36,8 @@ public class ZdPhssZdjlImpl implements ZdPhssZdjlService {
 	@Override
 	public void saveZdPhssZdjlList(String phssId,Map params) {
 		//先删除phssId的所有批后期间土地出让管理资金来源及缴纳情况列表
-		String jpql = "delete t from BlZdPhssZdjl t where t.phssId=?0";
-		baseDao.getByJpql(jpql,phssId);
+		String jpql = "delete from BlZdPhssZdjl t where t.phssId=?0";
+		baseDao.executeJpql(jpql,phssId);
 		//在增加所有的批后期间土地出让管理资金来源及缴纳情况列表
 		List<BlZdPhssZdjl> zdPhssZdjlList = (List<BlZdPhssZdjl>) params.get("blZdPhssZdjlList");
 		if(zdPhssZdjlList != null && !zdPhssZdjlList.isEmpty()){

@@ -235,8 +235,8 @@ public class ReportKcdjGroupAction implements ServletRequestAware, ServletRespon
                     HSSFRow dataRow = sheet.createRow(rowNum);
                     dataRow.createCell(0).setCellValue(blPntCoord.getPntNo());
                     dataRow.createCell(1).setCellValue(blPntCoord.getPolygonNo());
-                    dataRow.createCell(2).setCellValue(blPntCoord.getxCoord());
-                    dataRow.createCell(3).setCellValue(blPntCoord.getyCoord());
+                    dataRow.createCell(2).setCellValue(blPntCoord.getxCoord().doubleValue());
+                    dataRow.createCell(3).setCellValue(blPntCoord.getyCoord().doubleValue());
                 }
                 rowNum++;
             }

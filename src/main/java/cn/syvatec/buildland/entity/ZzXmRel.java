@@ -1,0 +1,39 @@
+package cn.syvatec.buildland.entity;
+
+import java.io.Serializable;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+/**
+ * Link of the land consolidation project zzXmId to a supplementary farmland record.
+ */
+@Entity
+@Table(name = "ZZ_XM_REL")
+public class ZzXmRel implements Serializable {
+
+    @Id
+    @Column
+    private String zzXmRelId;
+
+    @Column
+    private String zzXmId;
+
+    public String getZzXmRelId() {
+        return zzXmRelId;
+    }
+
+    public void setZzXmRelId(String zzXmRelId) {
+        this.zzXmRelId = zzXmRelId;
+    }
+
+    public String getZzXmId() {
+        return zzXmId;
+    }
+
+    public void setZzXmId(String zzXmId) {
+        this.zzXmId = zzXmId;
+    }
+}
