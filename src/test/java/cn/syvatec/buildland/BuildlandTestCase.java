@@ -1,11 +1,20 @@
 package cn.syvatec.buildland;
 
+import com.gtis.plat.web.LocalSignInFilter;
 import com.opensymphony.xwork2.ActionProxy;
 import org.apache.struts2.StrutsSpringTestCase;
+import org.springframework.core.io.FileSystemResourceLoader;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockPageContext;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.security.context.SecurityContextHolder;
+import org.springframework.security.providers.cas.CasAuthenticationToken;
 
 /**
  * Runs an action through Struts and Spring as the program joins them (applicationContext.xml, the
- * convention plugin, the in-memory database that the build's test settings name).
+ * convention plugin, the in-memory database that the build's test settings name), signed in as the
+ * platform user that the setting platform.signin.user names.
  */
 public abstract class BuildlandTestCase extends StrutsSpringTestCase {
 
@@ -14,27 +23,43 @@ public abstract class BuildlandTestCase extends StrutsSpringTestCase {
         return new String[]{"classpath:applicationContext.xml"};
     }
 
+    /** The result code of the last run or post. */
+    protected String result;
+
     /** Runs uri with the given name/value pairs as a new request; returns the action after it ran. */
     protected Object run(String uri, String... params) throws Exception {
         ActionProxy proxy = proxy(uri, params);
-        proxy.execute();
+        result = proxy.execute();
         return proxy.getAction();
     }
 
     /** Runs uri with the given name/value pairs as a new request; returns what it wrote to the response. */
     protected String post(String uri, String... params) throws Exception {
-        proxy(uri, params).execute();
+        result = proxy(uri, params).execute();
         return response.getContentAsString();
     }
 
-    private ActionProxy proxy(String uri, String... params) throws Exception {
+    /** A new signed-in request for uri with the given name/value pairs; the result is not rendered. */
+    protected ActionProxy proxy(String uri, String... params) throws Exception {
         initServletMockObjects();
+        CasAuthenticationToken token = LocalSignInFilter.signIn(applicationContext);
+        request.setUserPrincipal(token);
+        SecurityContextHolder.getContext().setAuthentication(token);
         for (int i = 0; i < params.length; i += 2) {
             request.setParameter(params[i], params[i + 1]);
         }
         ActionProxy proxy = getActionProxy(uri);
         proxy.setExecuteResult(false);
         return proxy;
+    }
+
+    /** The servlet context is the webapp folder, where the templates that jobs read lie. */
+    @Override
+    protected void initServletMockObjects() {
+        servletContext = new MockServletContext("src/main/webapp", new FileSystemResourceLoader());
+        request = new MockHttpServletRequest(servletContext);
+        response = new MockHttpServletResponse();
+        pageContext = new MockPageContext(servletContext, request, response);
     }
 
     protected <T> T bean(Class<T> type) {

@@ -73,14 +73,14 @@ public class WordExportUtil {
                 ActionContext ac = ActionContext.getContext();
                 ServletContext sc = (ServletContext) ac.get("com.opensymphony.xwork2.dispatcher.ServletContext");
                 String rootPath = sc.getRealPath("/");
-                String tmpDir = rootPath + "\\tmp";
+                String tmpDir = rootPath + "/tmp";
                 if (!new java.io.File(tmpDir).exists()) new java.io.File(tmpDir).mkdir();
                 if (!new java.io.File(tmpDir).exists()) new java.io.File(tmpDir).mkdir();
 
                 String tmpFileName = wordExportModel.getFileName() + ".doc";
-                String tmpFileNPath = tmpDir + "\\" + tmpFileName;
+                String tmpFileNPath = tmpDir + "/" + tmpFileName;
                 // Freemarker配置实例
-                String templateFileDir = rootPath + "\\common\\template\\" + wordExportModel.getFtlDic();
+                String templateFileDir = rootPath + "/common/template/" + wordExportModel.getFtlDic();
                 Configuration configuration = new Configuration();
                 // 可以根据自己需要设置选项
                 configuration.setDefaultEncoding("utf-8");

@@ -32,6 +32,7 @@ import org.springframework.security.GrantedAuthority;
 import org.springframework.security.GrantedAuthorityImpl;
 import org.springframework.security.context.SecurityContextHolder;
 import org.springframework.security.providers.cas.CasAuthenticationToken;
+import org.springframework.context.ApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
 public class LocalSignInFilter implements Filter {
@@ -44,7 +45,7 @@ public class LocalSignInFilter implements Filter {
 
     public void doFilter(ServletRequest request, ServletResponse response, FilterChain chain)
             throws IOException, ServletException {
-        final CasAuthenticationToken token = signIn();
+        final CasAuthenticationToken token = signIn(WebApplicationContextUtils.getRequiredWebApplicationContext(servletContext));
         SecurityContextHolder.getContext().setAuthentication(token);
         try {
             chain.doFilter(new HttpServletRequestWrapper((HttpServletRequest) request) {
@@ -61,10 +62,12 @@ public class LocalSignInFilter implements Filter {
     public void destroy() {
     }
 
-    private CasAuthenticationToken signIn() throws ServletException {
+    /**
+     * The token of the user named by the setting platform.signin.user (also used by the tests).
+     */
+    public static CasAuthenticationToken signIn(ApplicationContext context) throws ServletException {
         String loginName = AppConfig.getProperty("platform.signin.user");
-        SysUserService userService = WebApplicationContextUtils.getRequiredWebApplicationContext(servletContext)
-                .getBean("SysUserServiceImpl", SysUserService.class);
+        SysUserService userService = context.getBean("SysUserServiceImpl", SysUserService.class);
         PfUserVo user = userService.getUserByloginName(loginName);
         if (user == null) {
             throw new ServletException("no platform user with the login name " + loginName);
