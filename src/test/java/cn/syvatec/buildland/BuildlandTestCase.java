@@ -2,12 +2,16 @@ package cn.syvatec.buildland;
 
 import com.gtis.plat.web.LocalSignInFilter;
 import com.opensymphony.xwork2.ActionProxy;
+import javax.persistence.EntityManagerFactory;
+
 import org.apache.struts2.StrutsSpringTestCase;
 import org.springframework.core.io.FileSystemResourceLoader;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockPageContext;
 import org.springframework.mock.web.MockServletContext;
+import org.springframework.orm.jpa.EntityManagerHolder;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 import org.springframework.security.context.SecurityContextHolder;
 import org.springframework.security.providers.cas.CasAuthenticationToken;
 
@@ -29,14 +33,27 @@ public abstract class BuildlandTestCase extends StrutsSpringTestCase {
     /** Runs uri with the given name/value pairs as a new request; returns the action after it ran. */
     protected Object run(String uri, String... params) throws Exception {
         ActionProxy proxy = proxy(uri, params);
-        result = proxy.execute();
+        result = execute(proxy);
         return proxy.getAction();
     }
 
     /** Runs uri with the given name/value pairs as a new request; returns what it wrote to the response. */
     protected String post(String uri, String... params) throws Exception {
-        result = proxy(uri, params).execute();
+        result = execute(proxy(uri, params));
         return response.getContentAsString();
+    }
+
+    /** Runs the action with an entity manager open for the request, as OpenEntityManagerInViewFilter does. */
+    protected String execute(ActionProxy proxy) throws Exception {
+        EntityManagerFactory emf = bean(EntityManagerFactory.class);
+        EntityManagerHolder holder = new EntityManagerHolder(emf.createEntityManager());
+        TransactionSynchronizationManager.bindResource(emf, holder);
+        try {
+            return proxy.execute();
+        } finally {
+            TransactionSynchronizationManager.unbindResource(emf);
+            holder.getEntityManager().close();
+        }
     }
 
     /** A new signed-in request for uri with the given name/value pairs; the result is not rendered. */
