@@ -8,7 +8,8 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * Link of the land consolidation project zzXmId to a supplementary farmland record.
+ * Link of the land consolidation project zzXmId to the supplementary farmland record stcId, with
+ * the record number bah.
  */
 @Entity
 @Table(name = "ZZ_XM_REL")
@@ -20,6 +21,12 @@ public class ZzXmRel implements Serializable {
 
     @Column
     private String zzXmId;
+
+    @Column
+    private String stcId;
+
+    @Column
+    private String bah;
 
     public String getZzXmRelId() {
         return zzXmRelId;
@@ -35,5 +42,21 @@ public class ZzXmRel implements Serializable {
 
     public void setZzXmId(String zzXmId) {
         this.zzXmId = zzXmId;
+    }
+
+    public String getStcId() {
+        return stcId;
+    }
+
+    public void setStcId(String stcId) {
+        this.stcId = stcId;
+    }
+
+    public String getBah() {
+        return bah;
+    }
+
+    public void setBah(String bah) {
+        this.bah = bah;
     }
 }

@@ -121,4 +121,12 @@ public class ReportLandClassAreaAction {
 		this.plotAreaModel = plotAreaModel;
 	}
 
+
+    public String getIsKfq() {
+        return isKfq;
+    }
+
+    public void setIsKfq(String isKfq) {
+        this.isKfq = isKfq;
+    }
 }

@@ -538,7 +538,7 @@ public class ReportSupplyTilthSchemeAction implements ServletRequestAware,Servle
             HashMap map = publicDao.getHashMapByIbatisStr(idMap, "get_ZZ_XM_DK");
             Double dkZmj = MapUtils.getDouble(map,"AREA");//地块总面积
             if(dkZmj!=null){
-                BigDecimal ysymj = NumberUtils.createBigDecimal(String.valueOf(baseDao.getUniqueResultByJpql("select count(supplyArea) from BlAccsupply where itemId=?0",ids)));
+                BigDecimal ysymj = NumberUtils.createBigDecimal(String.valueOf((Object) baseDao.getUniqueResultByJpql("select count(supplyArea) from BlAccsupply where itemId=?0",ids)));
                 if(ysymj.doubleValue()+hjmj<=dkZmj){
                     result = true;
                 }

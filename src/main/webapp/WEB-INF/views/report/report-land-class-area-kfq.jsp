@@ -1,0 +1,20 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib prefix="s" uri="/struts-tags" %>
+<html>
+<head><title>地类面积核对（开发区）</title></head>
+<body>
+<h3>地类面积核对（开发区）</h3>
+<p>批次：<s:property value="blProjBuild.projName"/></p>
+<table border="1"><tr><th>权利人</th><th>证书号</th></tr>
+<s:iterator value="detaillist"><tr><td><s:property value="obligee"/></td><td><s:property value="certNo"/></td></tr></s:iterator>
+</table>
+<s:form namespace="/report" action="report-land-class-area!saveRecord" method="post">
+    <s:hidden name="blLandOwnerCensor.locId"/>
+    <s:hidden name="blLandOwnerCensor.proId"/>
+    <s:hidden name="proid"/>
+    <s:textfield name="blLandOwnerCensor.countyDjOption" label="县级意见"/>
+    <s:textfield name="blLandOwnerCensor.cityDjOpinion" label="市级意见"/>
+    <s:submit value="保存"/>
+</s:form>
+</body>
+</html>
