@@ -57,9 +57,8 @@ public class BlProjBuildExchangeServiceImpl implements BlProjBuildExchangeServic
 
     @Override
     public File toProvinceExchangeFile(String pbId, File templateFile, String exportFileDir) {
-        // The exchange file is always named gt.xml and joined with a backslash, so the path
-        // assumes a Windows-style separator.
-        String exportFilePath = exportFileDir + "\\gt.xml";
+        // The exchange file is always named gt.xml.
+        String exportFilePath = exportFileDir + "/gt.xml";
         File exchangeFile = new File(exportFilePath);
         File gtFile = toProvinceExchangeFile(pbId, templateFile, exchangeFile);
         // PDFs are copied next to gt.xml only when the XML was written; a failure there already
@@ -357,7 +356,7 @@ public class BlProjBuildExchangeServiceImpl implements BlProjBuildExchangeServic
                                 // key in reportFileFolderMap with a non-null value. Files with the
                                 // same name overwrite one another in the export folder.
                                 if(reportFileFolderMap.containsKey(parentName)&& reportFileFolderMap.get(parentName)!=null){
-                                    fileService.downloadToFile(childNode.getId(), exportFileDir + "\\" + childName);
+                                    fileService.downloadToFile(childNode.getId(), exportFileDir + "/" + childName);
                                 }
                             }
                         }

@@ -42,9 +42,8 @@ public class ProvinceReportResolveUtil {
             ActionContext ac = ActionContext.getContext();
             ServletContext sc = (ServletContext) ac.get("com.opensymphony.xwork2.dispatcher.ServletContext");
             String rootPath = sc.getRealPath("/");
-            // The backslash separators assume a Windows file system layout under the web root.
-            String templateDir = rootPath + "\\common\\template\\report\\import";
-            String templateFilePath = templateDir + "\\" + TEMPLATE_XML_FILENAME;
+            String templateDir = rootPath + "/common/template/report/import";
+            String templateFilePath = templateDir + "/" + TEMPLATE_XML_FILENAME;
 
             String unZipDir = PublicUtil.getTempPath("province");
             try {

@@ -198,12 +198,12 @@ public class ReportKcdjGroupAction implements ServletRequestAware, ServletRespon
             ActionContext ac = ActionContext.getContext();
             ServletContext sc = (ServletContext) ac.get("com.opensymphony.xwork2.dispatcher.ServletContext");
             String rootPath = sc.getRealPath("/");
-            String templateFilePath = rootPath + "\\common\\template\\report\\template_jzd.xls";
-            String tmpDir = rootPath + "\\tmp";
+            String templateFilePath = rootPath + "/common/template/report/template_jzd.xls";
+            String tmpDir = rootPath + "/tmp";
             if (!new File(tmpDir).exists()) { //文件目录不存在，则创建
                 new File(tmpDir).mkdirs();
             }
-            String jzdFilePath = tmpDir + "\\" + UUIDGenerator.generate() + ".xls";
+            String jzdFilePath = tmpDir + "/" + UUIDGenerator.generate() + ".xls";
 
             //复制模版文件到导出目录
             FileUtils.copyFile(new File(templateFilePath), new File(jzdFilePath));

@@ -374,20 +374,20 @@ public class ReportProjBuildInfoAction implements ServletRequestAware, ServletRe
             ActionContext ac = ActionContext.getContext();
             ServletContext sc = (ServletContext) ac.get("com.opensymphony.xwork2.dispatcher.ServletContext");
             String rootPath = sc.getRealPath("/");
-            String templateDir = rootPath + "\\common\\template\\report\\provinceZip";
-            String templateFilePath = templateDir + "\\template.xml";
-            String tmpDir = rootPath + "\\tmp";
+            String templateDir = rootPath + "/common/template/report/provinceZip";
+            String templateFilePath = templateDir + "/template.xml";
+            String tmpDir = rootPath + "/tmp";
             if (!new File(tmpDir).exists()) {
                 new File(tmpDir).mkdir();
             }
-            String exportFileDir = tmpDir + "\\" + UUIDGenerator.generate() + "\\" + blProjBuild.getFromBpjNo();
+            String exportFileDir = tmpDir + "/" + UUIDGenerator.generate() + "/" + blProjBuild.getFromBpjNo();
             if (!new File(exportFileDir).exists()) {
                 new File(exportFileDir).mkdirs();
             }
             //生成数据文件
-            FileUtils.copyFile(new File(templateDir + "\\emptyTable.txt"), new File(exportFileDir + "\\emptyTable.txt"));
+            FileUtils.copyFile(new File(templateDir + "/emptyTable.txt"), new File(exportFileDir + "/emptyTable.txt"));
             File exportFile = blProjBuildExchangeService.toProvinceExchangeFile(proid, new File(templateFilePath), exportFileDir);
-            String zipFilePath = tmpDir + "\\" + blProjBuild.getFromBpjNo() + ".zip";
+            String zipFilePath = tmpDir + "/" + blProjBuild.getFromBpjNo() + ".zip";
             if (exportFile != null && FileUtil.zip(zipFilePath, new File(exportFileDir))) {
                 FileUtil.deleteDirectory(exportFileDir);//删除临时目录
                 Struts2Utils.renderJson(CommonUtil.generateJsonResult(true, zipFilePath, "导出报件成功！"));
@@ -523,7 +523,7 @@ public class ReportProjBuildInfoAction implements ServletRequestAware, ServletRe
 
     private boolean isInTmpDir(File file) throws IOException {
         ServletContext sc = (ServletContext) ActionContext.getContext().get("com.opensymphony.xwork2.dispatcher.ServletContext");
-        String tmpPath = new File(sc.getRealPath("/") + "\\tmp").getCanonicalPath();
+        String tmpPath = new File(sc.getRealPath("/") + "/tmp").getCanonicalPath();
         String filePath = file.getCanonicalPath();
         return filePath.startsWith(tmpPath + File.separator) || filePath.startsWith(tmpPath + "\\");
     }
