@@ -4,7 +4,7 @@
 <head><title>报件文书</title></head>
 <body>
 <h3>报件文书</h3>
-<p>报件：<s:property value="blProjBuild.projName"/>，总面积 <s:property value="blLandarea.totalarea"/> 公顷，新增建设用地 <s:property value="newarea"/> 公顷，地块 <s:property value="relList.size()"/> 个</p>
+<p>报件：<s:property value="blProjBuild.projName"/>，总面积 <s:property value="blLandarea.totalarea"/> 公顷，新增建设用地 <s:property value="newarea"/> 公顷</p>
 <p><a href="<s:url namespace="/report" action="report-word!openWordSsfaQs"><s:param name="proid" value="proid"/></s:url>">实施方案请示</a>　<a href="<s:url namespace="/report" action="report-word!openWordSsfaScyj"><s:param name="proid" value="proid"/></s:url>">实施方案审查意见</a></p>
 <s:form namespace="/report" action="report-word!openWordGztktzs" method="post">
     <s:hidden name="proid"/>
