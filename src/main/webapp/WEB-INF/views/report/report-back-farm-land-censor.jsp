@@ -5,6 +5,39 @@
 <body>
 <h3>占用耕地审查表</h3>
 <s:form namespace="/report" action="report-back-farm-land-censor!saveRecord" method="post">
+    <s:hidden name="blBackframlandCensor.provSurplusframland"/>
+    <s:hidden name="blBackframlandCensor.provProjlistofplan"/>
+    <s:hidden name="blBackframlandCensor.provApplyframland"/>
+    <s:hidden name="blBackframlandCensor.provAfterframland"/>
+    <s:hidden name="blBackframlandCensor.partSurplusframland"/>
+    <s:hidden name="blBackframlandCensor.partProjlistofplan"/>
+    <s:hidden name="blBackframlandCensor.partApplyframland"/>
+    <s:hidden name="blBackframlandCensor.partAfterframland"/>
+    <s:hidden name="blBackframlandCensor.chkOpinion"/>
+    <s:hidden name="blBackframlandCensor.chkName"/>
+    <s:hidden name="blBackframlandCensor.chkDate"/>
+    <s:hidden name="blBackframlandCensor.provChkOpinion"/>
+    <s:hidden name="blBackframlandCensor.provChkName"/>
+    <s:hidden name="blBackframlandCensor.provChkDate"/>
+    <s:hidden name="blBackframlandCensor.paddyfield"/>
+    <s:hidden name="blBackframlandCensor.irrigatedland"/>
+    <s:hidden name="blBackframlandCensor.dryland"/>
+    <s:hidden name="blBackframlandCensor.adjustteagarden"/>
+    <s:hidden name="blBackframlandCensor.adjustorchard"/>
+    <s:hidden name="blBackframlandCensor.adjustothergarden"/>
+    <s:hidden name="blBackframlandCensor.adjustforestland"/>
+    <s:hidden name="blBackframlandCensor.adjustothergrassland"/>
+    <s:hidden name="blBackframlandCensor.adjustartificialgrassland"/>
+    <s:hidden name="blBackframlandCensor.adjustpond"/>
+    <s:hidden name="blBackframlandCensor.cityDate"/>
+    <s:hidden name="blBackframlandCensor.cityOperator"/>
+    <s:hidden name="blBackframlandCensor.cityOpinion"/>
+    <s:hidden name="blBackframlandCensor.cityPrincipal"/>
+    <s:hidden name="blBackframlandCensor.countyDate"/>
+    <s:hidden name="blBackframlandCensor.countyOperator"/>
+    <s:hidden name="blBackframlandCensor.countyOpinion"/>
+    <s:hidden name="blBackframlandCensor.countyPrincipal"/>
+    <s:hidden name="blBackframlandCensor.partCorridorsofplan"/>
     <s:hidden name="blBackframlandCensor.bcId"/>
     <s:hidden name="blBackframlandCensor.proId"/>
     <s:hidden name="proid"/>

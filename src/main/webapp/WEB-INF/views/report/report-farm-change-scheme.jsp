@@ -5,6 +5,21 @@
 <body>
 <h3>农用地转用方案</h3>
 <s:form namespace="/report" action="report-farm-change-scheme!saveRecord" method="post">
+    <s:hidden name="blFarmChangeScheme.stateTilthArea"/>
+    <s:hidden name="blFarmChangeScheme.collectTilthArea"/>
+    <s:hidden name="blFarmChangeScheme.accordState"/>
+    <s:hidden name="blFarmChangeScheme.accordProvi"/>
+    <s:hidden name="blFarmChangeScheme.adjustState"/>
+    <s:hidden name="blFarmChangeScheme.adjustProvi"/>
+    <s:hidden name="blFarmChangeScheme.adjustCity"/>
+    <s:hidden name="blFarmChangeScheme.adjustCounty"/>
+    <s:hidden name="blFarmChangeScheme.adjustTown"/>
+    <s:hidden name="blFarmChangeScheme.yearQuota"/>
+    <s:hidden name="blFarmChangeScheme.forwardQuota"/>
+    <s:hidden name="blFarmChangeScheme.farmQuota"/>
+    <s:hidden name="blFarmChangeScheme.tilthQuota"/>
+    <s:hidden name="blFarmChangeScheme.forwardExp"/>
+    <s:hidden name="blFarmChangeScheme.inputer"/>
     <s:hidden name="blFarmChangeScheme.fcsId"/>
     <s:hidden name="blFarmChangeScheme.proId"/>
     <s:hidden name="proid"/>

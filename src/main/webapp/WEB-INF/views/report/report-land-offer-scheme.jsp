@@ -5,6 +5,16 @@
 <body>
 <h3>供地方案</h3>
 <s:form namespace="/report" action="report-land-offer-scheme!saveRecord" method="post">
+    <s:hidden name="blLandOffer.period1Area"/>
+    <s:hidden name="blLandOffer.period2Area"/>
+    <s:hidden name="blLandOffer.period3Area"/>
+    <s:hidden name="blLandOffer.period4Area"/>
+    <s:hidden name="blLandOffer.period5Area"/>
+    <s:hidden name="blLandOffer.period6Area"/>
+    <s:hidden name="blLandOffer.censorOpinion"/>
+    <s:hidden name="blLandOffer.transactorSign"/>
+    <s:hidden name="blLandOffer.checkerSign"/>
+    <s:hidden name="blLandOffer.principalSign"/>
     <s:hidden name="blLandOffer.lucId"/>
     <s:hidden name="blLandOffer.proId"/>
     <s:hidden name="proid"/>

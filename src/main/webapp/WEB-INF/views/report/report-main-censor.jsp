@@ -7,6 +7,11 @@
 <p>批次：<s:property value="blProjBuild.projName"/>，用地面积：<s:property value="landArea.totalarea"/></p>
 <p>允许建设区 <s:property value="yxjsydq"/>，限制建设区 <s:property value="xzjsydq"/>，有条件建设区 <s:property value="ytjjsydq"/>，禁止建设区 <s:property value="jzjsydq"/></p>
 <s:form namespace="/report" action="report-main-censor!saveRecord" method="post">
+    <s:hidden name="blPlanCensor.apprDepname"/>
+    <s:hidden name="blPlanCensor.apprIssue"/>
+    <s:hidden name="blPlanCensor.fileName"/>
+    <s:hidden name="blPlanCensor.planStatus"/>
+    <s:hidden name="blPlanCensor.inputDate"/>
     <s:hidden name="blPlanCensor.pcId"/>
     <s:hidden name="blPlanCensor.proId"/>
     <s:hidden name="proid"/>

@@ -5,6 +5,21 @@
 <body>
 <h3>补充耕地地块</h3>
 <s:form namespace="/report" action="report-mend-tilth!saveRecord" method="post">
+    <s:hidden name="blMendtilth.computationUnit"/>
+    <s:hidden name="blMendtilth.precision"/>
+    <s:hidden name="blMendtilth.projectionType"/>
+    <s:hidden name="blMendtilth.howManyAngle"/>
+    <s:hidden name="blMendtilth.terrainNo"/>
+    <s:hidden name="blMendtilth.xMove"/>
+    <s:hidden name="blMendtilth.yMove"/>
+    <s:hidden name="blMendtilth.zMove"/>
+    <s:hidden name="blMendtilth.xRotate"/>
+    <s:hidden name="blMendtilth.yRotate"/>
+    <s:hidden name="blMendtilth.zRotate"/>
+    <s:hidden name="blMendtilth.measure"/>
+    <s:hidden name="blMendtilth.coordSys"/>
+    <s:hidden name="blMendtilth.makeUnit"/>
+    <s:hidden name="blMendtilth.makeDate"/>
     <s:hidden name="blMendtilth.mtId"/>
     <s:hidden name="blMendtilth.proId"/>
     <s:hidden name="proid"/>

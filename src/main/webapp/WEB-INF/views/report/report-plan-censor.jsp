@@ -6,6 +6,8 @@
 <h3>规划审查</h3>
 <p>批次：<s:property value="blProjBuild.projName"/></p>
 <s:form namespace="/report" action="report-plan-censor!saveRecord" method="post">
+    <s:hidden name="blPlanCensor.apprDepname"/>
+    <s:hidden name="blPlanCensor.inputDate"/>
     <s:hidden name="blPlanCensor.proId"/>
     <s:hidden name="proid"/>
     <s:textfield name="blPlanCensor.pcId" label="审查编号"/>

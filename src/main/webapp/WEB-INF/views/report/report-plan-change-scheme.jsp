@@ -5,6 +5,15 @@
 <body>
 <h3>规划修改方案</h3>
 <s:form namespace="/report" action="report-plan-change-scheme!saveRecord" method="post">
+    <s:hidden name="blPlanChangeScheme.countySign"/>
+    <s:hidden name="blPlanChangeScheme.countyOpinion"/>
+    <s:hidden name="blPlanChangeScheme.citySign"/>
+    <s:hidden name="blPlanChangeScheme.cityOpinion"/>
+    <s:hidden name="blPlanChangeScheme.provOpi"/>
+    <s:hidden name="blPlanChangeScheme.provTransactor"/>
+    <s:hidden name="blPlanChangeScheme.provDate"/>
+    <s:hidden name="blPlanChangeScheme.countyDate"/>
+    <s:hidden name="blPlanChangeScheme.cityDate"/>
     <s:hidden name="blPlanChangeScheme.pcsId"/>
     <s:hidden name="blPlanChangeScheme.proId"/>
     <s:hidden name="proid"/>

@@ -6,6 +6,7 @@
 <h3>征地前置条件</h3>
 <p>批次：<s:property value="blProjBuild.projName"/></p>
 <s:form namespace="/report" action="report-prerequisition!saveRecord" method="post">
+    <s:hidden name="blLandOwnerGather.inputDate"/>
     <s:hidden name="blLandOwnerGather.logId"/>
     <s:hidden name="blLandOwnerGather.proId"/>
     <s:hidden name="proid"/>

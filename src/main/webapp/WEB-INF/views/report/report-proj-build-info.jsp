@@ -7,6 +7,35 @@
 <s:form namespace="/report" action="report-proj-build-info!saveRecord" method="post">
     <s:hidden name="blProjBuild.pbId"/>
     <s:hidden name="proid"/>
+    <s:hidden name="blProjBuild.fromBpjNo"/>
+    <s:hidden name="blProjBuild.sendUntName"/>
+    <s:hidden name="blProjBuild.projType"/>
+    <s:hidden name="blProjBuild.apprIssue"/>
+    <s:hidden name="blProjBuild.subCode"/>
+    <s:hidden name="blProjBuild.provinceIssue"/>
+    <s:hidden name="blProjBuild.cityIssue"/>
+    <s:hidden name="blProjBuild.countryIssue"/>
+    <s:hidden name="blProjBuild.projYear"/>
+    <s:hidden name="blProjBuild.pcNo"/>
+    <s:hidden name="blProjBuild.provinceImport"/>
+    <s:hidden name="blProjBuild.pcNum"/>
+    <s:hidden name="blProjBuild.pcNumType"/>
+    <s:hidden name="blProjBuild.pcNumBh"/>
+    <s:hidden name="blProjBuild.xxpfwh"/>
+    <s:hidden name="blProjBuild.qrxx"/>
+    <s:hidden name="blProjBuild.submission"/>
+    <s:hidden name="blProjBuild.acceptor"/>
+    <s:hidden name="blProjBuild.tel"/>
+    <s:hidden name="blProjBuild.ywlb"/>
+    <s:hidden name="blProjBuild.result"/>
+    <s:hidden name="blProjBuild.xmzt"/>
+    <s:hidden name="blProjBuild.ggNumBh"/>
+    <s:hidden name="blProjBuild.apprDate"/>
+    <s:hidden name="blProjBuild.provinceDate"/>
+    <s:hidden name="blProjBuild.cityDate"/>
+    <s:hidden name="blProjBuild.countryDate"/>
+    <s:hidden name="blProjBuild.toDate"/>
+    <s:hidden name="blProjBuild.kcdjGroupDate"/>
     <s:textfield name="blProjBuild.projName" label="报件名称"/>
     <s:textfield name="blProjBuild.projectNo" label="项目编号"/>
     <s:textfield name="blProjBuild.unitName" label="建设单位"/>

@@ -6,6 +6,11 @@
 <h3>收回国有土地方案</h3>
 <p>批次：<s:property value="blProjBuild.projName"/>，国有土地面积：<s:property value="blLandarea.stateArea"/></p>
 <s:form namespace="/report" action="report-retract-state-land!saveRecord" method="post">
+    <s:hidden name="blRetractstatelandReset.retractStateFarmArea"/>
+    <s:hidden name="blRetractstatelandReset.retractStateTitlhArea"/>
+    <s:hidden name="blRetractstatelandReset.retractStateBuildArea"/>
+    <s:hidden name="blRetractstatelandReset.retractStateUnusedArea"/>
+    <s:hidden name="blRetractstatelandReset.remark"/>
     <s:hidden name="blRetractstatelandReset.rslId"/>
     <s:hidden name="blRetractstatelandReset.proId"/>
     <s:hidden name="proid"/>

@@ -6,6 +6,8 @@
 <h3>社会保障审核表</h3>
 <p>批次：<s:property value="blProjBuild.projName"/>，总面积：<s:property value="blLandarea.totalarea"/></p>
 <s:form namespace="/report" action="report-shbz-shb!saveRecord" method="post">
+    <s:hidden name="blShbzShb.zdbpcl"/>
+    <s:hidden name="blShbzShb.bz"/>
     <s:hidden name="blShbzShb.shbzShbId"/>
     <s:hidden name="blShbzShb.proid"/>
     <s:hidden name="proid"/>

@@ -5,6 +5,47 @@
 <body>
 <h3>报件呈报</h3>
 <s:form namespace="/report" action="report-submit!saveRecord" method="post">
+    <s:hidden name="blBuildProjLand.areaId"/>
+    <s:hidden name="blBuildProjLand.makeDate"/>
+    <s:hidden name="blBuildProjLand.makeUnit"/>
+    <s:hidden name="blBuildProjLand.mainPrincipal"/>
+    <s:hidden name="blBuildProjLand.unitName"/>
+    <s:hidden name="blBuildProjLand.projName"/>
+    <s:hidden name="blBuildProjLand.countySign"/>
+    <s:hidden name="blBuildProjLand.countyOpinion"/>
+    <s:hidden name="blBuildProjLand.citySign"/>
+    <s:hidden name="blBuildProjLand.cityOpinion"/>
+    <s:hidden name="blBuildProjLand.cityGovSign"/>
+    <s:hidden name="blBuildProjLand.remark"/>
+    <s:hidden name="blBuildProjLand.inputer"/>
+    <s:hidden name="blBuildProjLand.yswjYsjg"/>
+    <s:hidden name="blBuildProjLand.yswjPfwh"/>
+    <s:hidden name="blBuildProjLand.xmpzwjPzjg"/>
+    <s:hidden name="blBuildProjLand.xmpzwjPzwh"/>
+    <s:hidden name="blBuildProjLand.xmpzwjJsgm"/>
+    <s:hidden name="blBuildProjLand.gcsjpzwjPzjg"/>
+    <s:hidden name="blBuildProjLand.gcsjpzwjPzwh"/>
+    <s:hidden name="blBuildProjLand.gcsjpzwjGcgs"/>
+    <s:hidden name="blBuildProjLand.countyDate"/>
+    <s:hidden name="blBuildProjLand.cityDate"/>
+    <s:hidden name="blBuildProjLand.cityGovDate"/>
+    <s:hidden name="blBuildProjLand.pgbgPgjg"/>
+    <s:hidden name="blBuildProjLand.pgbgBgwh"/>
+    <s:hidden name="blBuildProjLand.xmpzwjPzsj"/>
+    <s:hidden name="blBuildProjLand.gcsjpzwjPzsj"/>
+    <s:hidden name="blBuildProjLand.jszjzc"/>
+    <s:hidden name="blBuildProjLand.gcjsgq"/>
+    <s:hidden name="blBuildProjLand.sqydmj"/>
+    <s:hidden name="blBuildProjLand.qzgdmj"/>
+    <s:hidden name="blBuildProjLand.proOpinion"/>
+    <s:hidden name="blBuildProjLand.proDate"/>
+    <s:hidden name="blBuildProjLand.proSign"/>
+    <s:hidden name="blBuildProjLand.prospOpinion"/>
+    <s:hidden name="blBuildProjLand.prospDate"/>
+    <s:hidden name="blBuildProjLand.prospSign"/>
+    <s:hidden name="blBuildProjLand.tbr"/>
+    <s:hidden name="blBuildProjLand.addTilth"/>
+    <s:hidden name="blBuildProjLand.appRemark"/>
     <s:hidden name="blBuildProjLand.bplId"/>
     <s:hidden name="blBuildProjLand.proId"/>
     <s:hidden name="proid"/>

@@ -5,6 +5,29 @@
 <body>
 <h3>补充耕地方案</h3>
 <s:form namespace="/report" action="report-supply-tilth-scheme!saveRecord" method="post">
+    <s:hidden name="blSupplyTilthCensor.supEntrust"/>
+    <s:hidden name="blSupplyTilthCensor.supSelf"/>
+    <s:hidden name="blSupplyTilthCensor.paySum"/>
+    <s:hidden name="blSupplyTilthCensor.auditUnit"/>
+    <s:hidden name="blSupplyTilthCensor.auditNo"/>
+    <s:hidden name="blSupplyTilthCensor.gdzbphGgxxQrdh"/>
+    <s:hidden name="blSupplyTilthCensor.supplyTot"/>
+    <s:hidden name="blSupplyTilthCensor.supDev"/>
+    <s:hidden name="blSupplyTilthCensor.supRebld"/>
+    <s:hidden name="blSupplyTilthCensor.supReclaim"/>
+    <s:hidden name="blSupplyTilthCensor.planTot"/>
+    <s:hidden name="blSupplyTilthCensor.planDev"/>
+    <s:hidden name="blSupplyTilthCensor.planRebld"/>
+    <s:hidden name="blSupplyTilthCensor.planReclaim"/>
+    <s:hidden name="blSupplyTilthCensor.remark"/>
+    <s:hidden name="blSupplyTilthCensor.inputer"/>
+    <s:hidden name="blSupplyTilthCensor.censorOpinion"/>
+    <s:hidden name="blSupplyTilthCensor.transactorSign"/>
+    <s:hidden name="blSupplyTilthCensor.checkerSign"/>
+    <s:hidden name="blSupplyTilthCensor.principalSign"/>
+    <s:hidden name="blSupplyTilthCensor.prjTilth"/>
+    <s:hidden name="blSupplyTilthCensor.tilthSlope25"/>
+    <s:hidden name="blSupplyTilthCensor.tilthNeedsupply"/>
     <s:hidden name="blSupplyTilthCensor.stcId"/>
     <s:hidden name="blSupplyTilthCensor.proId"/>
     <s:hidden name="proid"/>

@@ -6,6 +6,31 @@
 <h3>征收土地方案</h3>
 <p>项目：<s:property value="workflowInstName"/>，统计征地费：<s:property value="#request.tjzdFee"/></p>
 <s:form namespace="/report" action="report-zstdfa!saveZstdfaInput" method="post">
+    <s:hidden name="blCompensationSettlementExt.ownerStatus"/>
+    <s:hidden name="blCompensationSettlementExt.totalArea"/>
+    <s:hidden name="blCompensationSettlementExt.totalTilthArea"/>
+    <s:hidden name="blCompensationSettlementExt.totalValue"/>
+    <s:hidden name="blCompensationSettlementExt.farmerValue"/>
+    <s:hidden name="blCompensationSettlementExt.buildArea"/>
+    <s:hidden name="blCompensationSettlementExt.buildPay"/>
+    <s:hidden name="blCompensationSettlementExt.buildValue"/>
+    <s:hidden name="blCompensationSettlementExt.unusedArea"/>
+    <s:hidden name="blCompensationSettlementExt.unusedPay"/>
+    <s:hidden name="blCompensationSettlementExt.unusedValue"/>
+    <s:hidden name="blCompensationSettlementExt.seedlingMoney"/>
+    <s:hidden name="blCompensationSettlementExt.appendMoney"/>
+    <s:hidden name="blCompensationSettlementExt.insurancePay"/>
+    <s:hidden name="blCompensationSettlementExt.insuranceValue"/>
+    <s:hidden name="blCompensationSettlementExt.farmersetPeople"/>
+    <s:hidden name="blCompensationSettlementExt.farmersetPay"/>
+    <s:hidden name="blCompensationSettlementExt.farmersetValue"/>
+    <s:hidden name="blCompensationSettlementExt.pension60People"/>
+    <s:hidden name="blCompensationSettlementExt.pension60Pay"/>
+    <s:hidden name="blCompensationSettlementExt.pension60Value"/>
+    <s:hidden name="blCompensationSettlementExt.pension16People"/>
+    <s:hidden name="blCompensationSettlementExt.pension16Value"/>
+    <s:hidden name="blCompensationSettlementExt.remark"/>
+    <s:hidden name="blCompensationSettlementExt.bz"/>
     <s:hidden name="blCompensationSettlementExt.cseId"/>
     <s:hidden name="blCompensationSettlementExt.proId"/>
     <s:hidden name="proid"/>
