@@ -28,3 +28,10 @@ CREATE TABLE IF NOT EXISTS MEAL_PLACE_INFO (
     USER_NAME VARCHAR2(100),
     MEAL_PLACE VARCHAR2(200)
 );
+
+-- supply change-review table of the registration database (sqlmap/landsource.xml update_S_SJ_GDBGSHB)
+CREATE TABLE IF NOT EXISTS S_SJ_GDBGSHB (XMBH VARCHAR(100), TDZL VARCHAR(500), XMZT VARCHAR(10), BZ VARCHAR(500));
+-- administrative review assignment sheets: handling time limit in working days (sqlmap/fgk.xml)
+CREATE TABLE IF NOT EXISTS XZFY_JBD (PROID VARCHAR2(32) PRIMARY KEY, BLQX NUMBER(5));
+-- receipts of the land registration system (sqlmap/tddj.xml)
+CREATE TABLE IF NOT EXISTS TBL_SJD (PROID VARCHAR2(32) PRIMARY KEY, SJD_JJR VARCHAR2(200), SJD_LXDH VARCHAR2(200));

@@ -1438,4 +1438,8 @@ public class WorkflowEventAction implements ServletRequestAware, ServletResponse
     public void setXcLx(String xcLx) {
         this.xcLx = xcLx;
     }
+
+    public void setSbId(String sbId) {
+        this.sbId = sbId;
+    }
 }

@@ -1,0 +1,11 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib prefix="s" uri="/struts-tags" %>
+<html>
+<head><title>新建 <s:property value="workFlowName"/></title></head>
+<body>
+<h3><s:property value="businessName"/>：<s:property value="workFlowName"/>（<s:property value="busiType"/>）</h3>
+<p>创建人：<s:property value="userName"/>（<s:property value="organName"/>）</p>
+<s:set var="saveMethod" value="'saveCustomWorkFlow'"/>
+<%@ include file="createWorkFlowForm.jspf" %>
+</body>
+</html>
