@@ -227,7 +227,7 @@ public class WorkflowEventQlygAction implements ServletRequestAware, ServletResp
                         }
                     }
                     System.out.println(JSONUtil.serialize(parameterMap));
-                    String xlsFilePath = PublicUtil.getSysTempPath() + "\\" + fileType + "_" + CalendarUtil.getCurHMSStr() + "." + fileT;
+                    String xlsFilePath = PublicUtil.getSysTempPath() + File.separator + fileType + "_" + CalendarUtil.getCurHMSStr() + "." + fileT;
                     FileOutputStream outputStream = new FileOutputStream(new File(xlsFilePath));
                     if (StringUtils.equalsIgnoreCase(fileT, "doc")) {
                         WordExporter wordExporter = new WordExporter();
