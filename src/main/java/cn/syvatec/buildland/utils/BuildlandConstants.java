@@ -225,4 +225,99 @@ public class BuildlandConstants {
             return bm;
         }
     }
+
+    /**
+     * 项目分析类型（ANA_PROJ.ANA_TYPE）
+     */
+    public enum AnaType{
+        BP("报批", "bp"),
+        CKQ("采矿权", "ckq"),
+        TKQ("探矿权", "tkq");
+
+        AnaType(String mc, String bm) {
+            this.mc = mc;
+            this.bm = bm;
+        }
+
+        public String toString() {
+            return bm;
+        }
+
+        private String mc;
+
+        private String bm;
+
+        public String getMc() {
+            return mc;
+        }
+
+        public String getBm() {
+            return bm;
+        }
+    }
+
+    /**
+     * 供地分析类型（ANA_PROJ.ANA_TYPE）
+     */
+    public enum AnaGddkType{
+        GDFX("供地范围", "gdfx");
+
+        AnaGddkType(String mc, String bm) {
+            this.mc = mc;
+            this.bm = bm;
+        }
+
+        public String toString() {
+            return bm;
+        }
+
+        private String mc;
+
+        private String bm;
+
+        public String getMc() {
+            return mc;
+        }
+
+        public String getBm() {
+            return bm;
+        }
+    }
+
+    /**
+     * 土地利用规划分析类型（ANA_TDLYGH.GH_TYPE）
+     */
+    public enum AnaTdlyghType{
+        /**
+         * Codes are shorter than three characters: the plan list turns only such codes into names.
+         */
+        ZXCQ("中心城区", "1"),
+        ZXFHGHM("中心城区符合规划面", "2"),
+        ZXYTJJSQ("中心城区有条件建设区", "3"),
+        ZXBFHGHM("中心城区不符合规划面", "4"),
+        XZFHGHM("乡镇符合规划面", "5"),
+        XZYTJJSQ("乡镇有条件建设区", "6"),
+        XZBFHGHM("乡镇不符合规划面", "7");
+
+        AnaTdlyghType(String mc, String bm) {
+            this.mc = mc;
+            this.bm = bm;
+        }
+
+        public String toString() {
+            return bm;
+        }
+
+        private String mc;
+
+        private String bm;
+
+        public String getMc() {
+            return mc;
+        }
+
+        public String getBm() {
+            return bm;
+        }
+    }
 }
