@@ -1,0 +1,15 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib prefix="s" uri="/struts-tags" %>
+<html>
+<head><title>chubei-scqk-input</title></head>
+<body>
+<s:form namespace="/chubei" action="%{#context["struts.actionMapping"].name}!saveScqkInput" method="post">
+    <s:textfield name="cbScqk.scqkId" label="scqkId" readonly="true"/>
+    <s:textfield name="cbScqk.proid" label="proid"/>
+    <s:textfield name="cbScqk.scqkType" label="scqkType"/>
+    <s:textfield name="cbScqk.sfbx" label="sfbx"/>
+    <s:textfield name="cbScqk.bscdwmc" label="bscdwmc"/>
+    <s:submit value="保存"/>
+</s:form>
+</body>
+</html>
