@@ -203,7 +203,7 @@ public class CwBpgfAction {
         yckMap.put("DSFZW", dsfzw);   
         yckMap.put("AZBZF", azbzf);   
         yckMap.put("TDYCSY", tdycsy);   
-        yckMap.put("ZDZFY", bczfy);   
+        yckMap.put("BCZFY", bczfy);   
         return yckMap;
     }
     
