@@ -20,7 +20,7 @@
     <s:textfield name="cwProj.xmmj" label="xmmj"/>
     <table border="1"><tr><th>sfxm</th><th>ysje</th><th>ssje</th><th>jfrq</th><th></th></tr>
     <s:iterator value="detailList">
-    <tr><td><s:hidden name="detailIdArr" value="%{detailId}"/><s:select name="sfxmArr" list="sfxmList" listKey="value" listValue="name" value="%{sfxm}" headerKey="" headerValue="" theme="simple"/></td><td><s:textfield name="ysjeArr" value="%{ysje}" theme="simple"/></td><td><s:textfield name="ssjeArr" value="%{ssje}" theme="simple"/></td><td><s:date name="jfrq" format="yyyy-MM-dd" var="jfrqText"/><s:textfield name="jfrqArr" value="%{#jfrqText}" theme="simple"/></td><td><a href="${pageContext.request.contextPath}/caiwu/cw-proj!deleteDetailRecord.action?ids=<s:property value="detailId"/>">删除</a></td></tr>
+    <tr><td><s:hidden name="detailIdArr" value="%{detailId}"/><s:select name="sfxmArr" list="sfxmList" listKey="value" listValue="name" value="%{sfxm}" headerKey="" headerValue="" theme="simple"/></td><td><s:textfield name="ysjeArr" value="%{ysje}" theme="simple"/></td><td><s:textfield name="ssjeArr" value="%{ssje}" theme="simple"/></td><td><s:set var="jfrqText" value="''"/><s:date name="jfrq" format="yyyy-MM-dd" var="jfrqText"/><s:textfield name="jfrqArr" value="%{#jfrqText}" theme="simple"/></td><td><a href="${pageContext.request.contextPath}/caiwu/cw-proj!deleteDetailRecord.action?ids=<s:property value="detailId"/>">删除</a></td></tr>
     </s:iterator>
     </table>
     <s:submit value="保存"/>
