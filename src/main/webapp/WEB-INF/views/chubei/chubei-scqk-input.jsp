@@ -3,7 +3,9 @@
 <html>
 <head><title>chubei-scqk-input</title></head>
 <body>
-<s:form namespace="/chubei" action="%{#context["struts.actionMapping"].name}!saveScqkInput" method="post">
+<%-- opened by cb-dksp and by cbjh: the form saves through the action that opened it --%>
+<s:set var="scqkAction" value="#request['struts.actionMapping'].name"/>
+<s:form namespace="/chubei" action="%{#scqkAction}!saveScqkInput" method="post">
     <s:textfield name="cbScqk.scqkId" label="scqkId" readonly="true"/>
     <s:textfield name="cbScqk.proid" label="proid"/>
     <s:textfield name="cbScqk.scqkType" label="scqkType"/>
