@@ -35,3 +35,16 @@ CREATE TABLE IF NOT EXISTS S_SJ_GDBGSHB (XMBH VARCHAR(100), TDZL VARCHAR(500), X
 CREATE TABLE IF NOT EXISTS XZFY_JBD (PROID VARCHAR2(32) PRIMARY KEY, BLQX NUMBER(5));
 -- receipts of the land registration system (sqlmap/tddj.xml)
 CREATE TABLE IF NOT EXISTS TBL_SJD (PROID VARCHAR2(32) PRIMARY KEY, SJD_JJR VARCHAR2(200), SJD_LXDH VARCHAR2(200));
+-- land classes (T_DIC_DLBM_CATEGORY, entity TDicDlbmCategory): the current-use analysis lists only rows whose
+-- class code is here, in ID order
+MERGE INTO T_DIC_DLBM_CATEGORY (ID, DLBM, DLMC) KEY (ID) VALUES
+    ('01', '011', '水田'), ('02', '012', '水浇地'), ('03', '013', '旱地'), ('04', '021', '果园'), ('05', '022', '茶园'),
+    ('06', '023', '其他园地'), ('07', '031', '有林地'), ('08', '032', '灌木林地'), ('09', '033', '其他林地'),
+    ('10', '041', '天然牧草地'), ('11', '042', '人工牧草地'), ('12', '043', '其他草地'), ('13', '101', '铁路用地'),
+    ('14', '102', '公路用地'), ('15', '104', '农村道路'), ('16', '105', '机场用地'), ('17', '106', '港口码头用地'),
+    ('18', '107', '管道运输用地'), ('19', '111', '河流水面'), ('20', '112', '湖泊水面'), ('21', '113', '水库水面'),
+    ('22', '114', '坑塘水面'), ('23', '115', '沿海滩涂'), ('24', '116', '内陆滩涂'), ('25', '117', '沟渠'),
+    ('26', '118', '水工建筑用地'), ('27', '119', '冰川及永久积雪'), ('28', '122', '设施农用地'), ('29', '123', '田坎'),
+    ('30', '124', '盐碱地'), ('31', '125', '沼泽地'), ('32', '126', '沙地'), ('33', '127', '裸地'),
+    ('34', '201', '城市'), ('35', '202', '建制镇'), ('36', '203', '村庄'), ('37', '204', '采矿用地'),
+    ('38', '205', '风景名胜及特殊用地');
