@@ -136,14 +136,13 @@ public class PreviewFwViewAction implements ServletRequestAware, ServletResponse
             data.put("$xzName$", ysspbVo.getXzName());
 
             //获得项目的绝对路径
-            String path = this.getClass().getResource("/").getPath();
-            String classesPath = path.substring(1, path.indexOf("WEB-INF"));
+            String classesPath = request.getServletContext().getRealPath("/") + "/";
             //创建一个JavaToWord对象
             JavaToWord jtw = new JavaToWord();
             long time1 = System.currentTimeMillis();
-            String localUrl = classesPath + "common\\word\\国土局发文纸.doc";
+            String localUrl = classesPath + "common/word/国土局发文纸.doc";
             String fileName = "" + PlatformHelper.getConfigXzqname() + "国土局发文纸" + System.currentTimeMillis() + ".doc";
-            String createUrl = classesPath + "common\\word\\" + fileName;
+            String createUrl = classesPath + "common/word/" + fileName;
             jtw.toWord(localUrl, createUrl, data);
             System.out.println("耗时：" + (System.currentTimeMillis() - time1));
             HashMap<String, String> resultObj = new HashMap<String, String>();

@@ -226,9 +226,7 @@ public class PreviewPzhbWordAction implements ServletRequestAware, ServletRespon
             ActionContext ac = ActionContext.getContext();
             ServletContext sc = (ServletContext) ac.get("com.opensymphony.xwork2.dispatcher.ServletContext");
             String rootPath = sc.getRealPath("/");
-            // Paths are joined with backslashes, which only form separate directories on Windows;
-            // elsewhere the backslash becomes part of the file name.
-            String tmpDir = rootPath+"\\tmp";
+            String tmpDir = rootPath+"/tmp";
             if (!new File(tmpDir).exists()){
                 new File(tmpDir).mkdir();
             }
@@ -240,14 +238,14 @@ public class PreviewPzhbWordAction implements ServletRequestAware, ServletRespon
             // The file name is fixed, so concurrent requests for different projects write to the
             // same temp file and can upload one another's content.
             String tmpFileName = "划拨通知书.doc";
-            String tmpFileNPath = tmpDir + "\\" + tmpFileName;
+            String tmpFileNPath = tmpDir + "/" + tmpFileName;
 
             Configuration configuration = new Configuration();
             configuration.setDefaultEncoding("utf-8");
             //设置数字不使用科学计数法（例如:不会出现787,676,868.0）
             configuration.setNumberFormat("0.########");
             //模板文件在web根目录下的common\template\preview目录里
-            String templateFileDir = rootPath + "\\common\\template\\preview";
+            String templateFileDir = rootPath + "/common/template/preview";
             configuration.setDirectoryForTemplateLoading(new File(templateFileDir));
             //在模板文件目录中找到pzhb.ftl
             Template temp = configuration.getTemplate("pzhb.ftl");

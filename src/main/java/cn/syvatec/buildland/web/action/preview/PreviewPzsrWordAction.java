@@ -235,9 +235,7 @@ public class PreviewPzsrWordAction implements ServletRequestAware, ServletRespon
             ServletContext context = (ServletContext) ctx.get(ServletActionContext.SERVLET_CONTEXT);
             //存放临时文件的地址
             String root_Path = context.getRealPath("/");
-            // Paths are joined with backslashes, so the temp and template folders resolve as
-            // intended only on a Windows file system.
-            String f_tmpPath_Dic = root_Path + "\\tmp";
+            String f_tmpPath_Dic = root_Path + "/tmp";
             if (!new File(f_tmpPath_Dic).exists()) {
                 new File(f_tmpPath_Dic).mkdir();
             }
@@ -246,9 +244,9 @@ public class PreviewPzsrWordAction implements ServletRequestAware, ServletRespon
             }
             //生成的word文件
             String fileName_wordMB = "审批决定书.doc";
-            String f_wordMB_path = f_tmpPath_Dic + "\\" + fileName_wordMB;
+            String f_wordMB_path = f_tmpPath_Dic + "/" + fileName_wordMB;
             //填充并format doc文件
-            String templateFilePath = root_Path + "\\common\\template\\preview";
+            String templateFilePath = root_Path + "/common/template/preview";
 
             Configuration cfg = new Configuration();
             cfg.setDefaultEncoding("utf-8");

@@ -235,9 +235,7 @@ public class PreviewWordAction implements ServletRequestAware, ServletResponseAw
 			ActionContext ac = ActionContext.getContext();
 	        ServletContext sc = (ServletContext) ac.get(ServletActionContext.SERVLET_CONTEXT);
 	        String rootPath = sc.getRealPath("/");
-			// Paths are joined with backslashes, so the temp, template and output locations assume
-			// a Windows file system.
-			String tmpDir = rootPath+"\\tmp";
+			String tmpDir = rootPath+"/tmp";
 			// The second existence check repeats the mkdir once more, so a single failed attempt
 			// does not stop the output file from being created.
 			if(!new File(tmpDir).exists())  new File(tmpDir).mkdir();
@@ -249,8 +247,8 @@ public class PreviewWordAction implements ServletRequestAware, ServletResponseAw
 			// Every request writes to the same fixed file name under tmp, so concurrent requests
 			// overwrite each other's output before upload.
 			String tmpFileName = "审批决定书.doc";
-			String tmpFileNPath = tmpDir + "\\" + tmpFileName;
-			String templateFileDir = rootPath+"\\common\\template\\preview";
+			String tmpFileNPath = tmpDir + "/" + tmpFileName;
+			String templateFileDir = rootPath+"/common/template/preview";
 	        Configuration configuration = new Configuration();
 	        configuration.setDefaultEncoding("utf-8");
 	        // Numbers in the template print without grouping separators and with up to eight
@@ -488,7 +486,7 @@ public class PreviewWordAction implements ServletRequestAware, ServletResponseAw
 		ActionContext ac = ActionContext.getContext();
         ServletContext sc = (ServletContext) ac.get(ServletActionContext.SERVLET_CONTEXT);
         String rootPath = sc.getRealPath("/");
-		String tmpDir = rootPath+"\\tmp";
+		String tmpDir = rootPath+"/tmp";
 		if(!new File(tmpDir).exists())  new File(tmpDir).mkdir();
 		if(!new File(tmpDir).exists())
         {
@@ -496,8 +494,8 @@ public class PreviewWordAction implements ServletRequestAware, ServletResponseAw
         }
 
 		String tmpFileName = "审批决定书.doc";
-		String tmpFileNPath = tmpDir + "\\" + tmpFileName;
-		String templateFileDir = rootPath+"\\common\\template\\preview";
+		String tmpFileNPath = tmpDir + "/" + tmpFileName;
+		String templateFileDir = rootPath+"/common/template/preview";
         Configuration configuration = new Configuration();
         configuration.setDefaultEncoding("utf-8");
         configuration.setNumberFormat("0.########");
