@@ -8,8 +8,13 @@ import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockPageContext;
 import org.springframework.mock.web.MockServletContext;
+import org.springframework.orm.jpa.EntityManagerFactoryUtils;
+import org.springframework.orm.jpa.EntityManagerHolder;
 import org.springframework.security.context.SecurityContextHolder;
 import org.springframework.security.providers.cas.CasAuthenticationToken;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
+
+import javax.persistence.EntityManagerFactory;
 
 /**
  * Runs an action through Struts and Spring as the program joins them (applicationContext.xml, the
@@ -29,14 +34,27 @@ public abstract class BuildlandTestCase extends StrutsSpringTestCase {
     /** Runs uri with the given name/value pairs as a new request; returns the action after it ran. */
     protected Object run(String uri, String... params) throws Exception {
         ActionProxy proxy = proxy(uri, params);
-        result = proxy.execute();
+        result = execute(proxy);
         return proxy.getAction();
     }
 
     /** Runs uri with the given name/value pairs as a new request; returns what it wrote to the response. */
     protected String post(String uri, String... params) throws Exception {
-        result = proxy(uri, params).execute();
+        result = execute(proxy(uri, params));
         return response.getContentAsString();
+    }
+
+    /** Executes the request with an entity manager open around it, as OpenEntityManagerInViewFilter does. */
+    private String execute(ActionProxy proxy) throws Exception {
+        EntityManagerFactory emf = applicationContext.getBean(EntityManagerFactory.class);
+        EntityManagerHolder holder = new EntityManagerHolder(emf.createEntityManager());
+        TransactionSynchronizationManager.bindResource(emf, holder);
+        try {
+            return proxy.execute();
+        } finally {
+            TransactionSynchronizationManager.unbindResource(emf);
+            EntityManagerFactoryUtils.closeEntityManager(holder.getEntityManager());
+        }
     }
 
     /** A new signed-in request for uri with the given name/value pairs; the result is not rendered. */
