@@ -15,6 +15,7 @@
 <s:form namespace="/plot" action="plot-basic-sqb!saveRecord" method="post">
     <s:hidden name="proid"/>
     <s:hidden name="blBuildlanditem.proId"/>
+    <input type="hidden" name="blBuildlanditem.createTime" value="<s:date name="blBuildlanditem.createTime" format="yyyy-MM-dd"/>"/>
     <s:textfield name="blBuildlanditem.proCode" label="proCode"/>
     <s:textfield name="blBuildlanditem.proName" label="proName"/>
     <s:textfield name="blBuildlanditem.proType" label="proType"/>

@@ -16,6 +16,12 @@
     <s:textfield name="blLandOwnerCensor.provDjOpinion" label="provDjOpinion"/>
     <s:textfield name="blLandOwnerCensor.remark" label="remark"/>
     <s:iterator value="blSurveyBound.blSurveyAreas"><input type="hidden" name="saIdArr" value="<s:property value="saId"/>"/><s:property value="landOwner"/> <s:property value="landType"/> <input name="certNoArr" value="<s:property value="certNo"/>"/><br/></s:iterator>
+    countyBmjbryjsj（yyyy-MM-dd）<input name="blLandOwnerCensor.countyBmjbryjsj" value="<s:date name="blLandOwnerCensor.countyBmjbryjsj" format="yyyy-MM-dd"/>"/><br/>
+    cityBmfzryjsj（yyyy-MM-dd）<input name="blLandOwnerCensor.cityBmfzryjsj" value="<s:date name="blLandOwnerCensor.cityBmfzryjsj" format="yyyy-MM-dd"/>"/><br/>
+    provBmjbryjsj（yyyy-MM-dd）<input name="blLandOwnerCensor.provBmjbryjsj" value="<s:date name="blLandOwnerCensor.provBmjbryjsj" format="yyyy-MM-dd"/>"/><br/>
+    countyBmfzryjsj（yyyy-MM-dd）<input name="blLandOwnerCensor.countyBmfzryjsj" value="<s:date name="blLandOwnerCensor.countyBmfzryjsj" format="yyyy-MM-dd"/>"/><br/>
+    cityBmjbryjsj（yyyy-MM-dd）<input name="blLandOwnerCensor.cityBmjbryjsj" value="<s:date name="blLandOwnerCensor.cityBmjbryjsj" format="yyyy-MM-dd"/>"/><br/>
+    provBmfzryjsj（yyyy-MM-dd）<input name="blLandOwnerCensor.provBmfzryjsj" value="<s:date name="blLandOwnerCensor.provBmfzryjsj" format="yyyy-MM-dd"/>"/><br/>
     <s:submit value="保存"/>
 </s:form>
 <a href="<s:url namespace="/plot" action="plot-censor-area!openCertNoEdit"><s:param name="proid" value="proid"/></s:url>">批量修改权属证号</a>

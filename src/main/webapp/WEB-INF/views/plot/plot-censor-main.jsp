@@ -16,6 +16,7 @@
     <s:textfield name="blPlanCensor.apprIssue" label="apprIssue"/>
     <s:textfield name="blPlanCensor.fileName" label="fileName"/>
     <s:textfield name="blPlanCensor.planStatus" label="planStatus"/>
+    inputDate（yyyy-MM-dd）<input name="blPlanCensor.inputDate" value="<s:date name="blPlanCensor.inputDate" format="yyyy-MM-dd"/>"/><br/>
     <s:submit value="保存"/>
 </s:form>
 <p>允许建设用地区 <s:property value="yxjsydq"/>，限制 <s:property value="xzjsydq"/>，有条件 <s:property value="ytjjsydq"/>，禁止 <s:property value="jzjsydq"/></p>

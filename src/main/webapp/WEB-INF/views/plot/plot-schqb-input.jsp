@@ -8,6 +8,7 @@
     <s:hidden name="plotSchqb.schcId"/>
     <s:textfield name="plotSchqb.xmMc" label="xmMc"/>
     <s:textfield name="plotSchqb.geoArea" label="geoArea"/>
+    createDate（yyyy-MM-dd）<input name="plotSchqb.createDate" value="<s:date name="plotSchqb.createDate" format="yyyy-MM-dd"/>"/><br/>
     <s:submit value="保存"/>
 </s:form>
 <a href="<s:url namespace="/plot" action="plot-schqb!goPagePrint"><s:param name="proid" value="plotSchqb.schcId"/></s:url>">打印</a>

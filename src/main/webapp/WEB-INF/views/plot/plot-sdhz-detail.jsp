@@ -25,6 +25,11 @@
     <s:textfield name="blSdhz.sdhzBnsdly" label="sdhzBnsdly"/>
     <s:textfield name="blSdhz.sdhzBz" label="sdhzBz"/>
     <s:textfield name="blSdhz.qlr" label="qlr"/>
+    sdhzDate（yyyy-MM-dd）<input name="blSdhz.sdhzDate" value="<s:date name="blSdhz.sdhzDate" format="yyyy-MM-dd"/>"/><br/>
+    sdhzSjrsj（yyyy-MM-dd）<input name="blSdhz.sdhzSjrsj" value="<s:date name="blSdhz.sdhzSjrsj" format="yyyy-MM-dd"/>"/><br/>
+    sdhzJslysj（yyyy-MM-dd）<input name="blSdhz.sdhzJslysj" value="<s:date name="blSdhz.sdhzJslysj" format="yyyy-MM-dd"/>"/><br/>
+    sdhzJsjzrqzsj（yyyy-MM-dd）<input name="blSdhz.sdhzJsjzrqzsj" value="<s:date name="blSdhz.sdhzJsjzrqzsj" format="yyyy-MM-dd"/>"/><br/>
+    sdhzBnsdsj（yyyy-MM-dd）<input name="blSdhz.sdhzBnsdsj" value="<s:date name="blSdhz.sdhzBnsdsj" format="yyyy-MM-dd"/>"/><br/>
     <s:submit value="保存"/>
 </s:form>
 <a href="<s:url namespace="/plot" action="plot-zd-gzs!goPagePrintSdhz"><s:param name="proid" value="proid"/></s:url>">打印</a>

@@ -30,6 +30,8 @@
     <s:textfield name="blPlotZddcjg.yckTwo" label="yckTwo"/>
     <s:textfield name="blPlotZddcjg.yckThree" label="yckThree"/>
     <s:textfield name="blPlotZddcjg.type" label="type"/>
+    gzsDate（yyyy-MM-dd）<input name="blPlotZddcjg.gzsDate" value="<s:date name="blPlotZddcjg.gzsDate" format="yyyy-MM-dd"/>"/><br/>
+    qrbDate（yyyy-MM-dd）<input name="blPlotZddcjg.qrbDate" value="<s:date name="blPlotZddcjg.qrbDate" format="yyyy-MM-dd"/>"/><br/>
     <s:submit value="保存"/>
 </s:form>
 <a href="<s:url namespace="/plot" action="plot-zd-gzs!goPagePrintQrb"><s:param name="proid" value="proid"/></s:url>">打印</a>

@@ -7,6 +7,6 @@
 <w:p><w:r><w:t>${qlr!}（${qlrzu!}）：</w:t></w:r></w:p>
 <w:p><w:r><w:t>因${code!}地块建设需要，拟征收位于${bztdTdwz!}的集体土地 ${regionArea!} 公顷，土地用途为${bztdTdyt!}，四至：${bztdSz!}。</w:t></w:r></w:p>
 <w:p><w:r><w:t>被征地单位：${bztdDwmc!}；调查单位：${dcdw!}。</w:t></w:r></w:p>
-<w:p><w:r><w:t>${year!}年　${gzsDate!}</w:t></w:r></w:p>
+<w:p><w:r><w:t>${gzsDate!}</w:t></w:r></w:p>
 </#escape>
 </w:body></w:wordDocument>

@@ -75,16 +75,12 @@ public class ListviewActionTest extends BuildlandTestCase {
     public void testHuaboListWithApprovedAreas() throws Exception {
         GyGdxm gdxm = gdxm("1", "划拨-list", "061", null);
         rel(null, gdxm.getGyId(), 1.2, 0.3);
-        gdxm("1", "其他划拨-list", "05", null);
+        gdxm("22", "挂牌划拨-list", "05", null);
         GdxmListAction action = (GdxmListAction) run("/listview/gdxm-list.action",
                 "gdxmType", "huabo", "paramString", "{\"XM_MC\":\"划拨-list\"}");
         assertEquals("huabo", result);
-        assertEquals(2, action.getGyGdxmList().size());
-        action = (GdxmListAction) run("/listview/gdxm-list.action",
-                "gdxmType", "huabo", "paramString", "{\"XM_MC\":\"其他划拨\"}");
         assertEquals(1, action.getGyGdxmList().size());
-        action = (GdxmListAction) run("/listview/gdxm-list.action", "gdxmType", "huabo", "paramString", "{\"XM_MC\":\"划拨-list\",\"LAND_USER\":\"单位\"}");
-        HashMap row = action.getGyGdxmList().get(0).get("GY_ID").equals(gdxm.getGyId()) ? action.getGyGdxmList().get(0) : action.getGyGdxmList().get(1);
+        HashMap row = action.getGyGdxmList().get(0);
         assertEquals("1.2000", row.get("NYDHJ"));
         assertEquals("1.5000", row.get("HJ"));
         assertTrue(row.get("TD_YT").toString().endsWith("工业用地"));

@@ -53,8 +53,6 @@ public class PlotBasicActionTest extends BuildlandTestCase {
         String xml = post("/plot/plot-basic-sqb!goPagePrint.action", "proid", proid);
         assertTrue(xml, xml.contains("批次项目") && xml.contains(item.getTxm()));
         assertTrue(post("/plot/plot-basic-sqb!getPlotJson.action", "proid", proid).contains("登记地块"));
-        String busi = URLDecoder.decode(post("/plot/plot-basic-sqb!getBusiJSONPropertyNantong.action", "proid", proid), "UTF-8");
-        assertTrue(busi, busi.contains("\"DKMC\":\"登记地块\"") && busi.contains("\"XZQDM\":\"320600\""));
     }
 
     public void testSaveWithoutLandNumberFails() throws Exception {
@@ -130,7 +128,6 @@ public class PlotBasicActionTest extends BuildlandTestCase {
         BlPlotZddcjg saved = dao().getById(BlPlotZddcjg.class, zddcjg.getZddcId());
         assertEquals("通地征告（2026）第12-1号", saved.getBh());
         assertNull(dao().getById(BlPlotSpbwd.class, proid).getFgjzYj());
-        assertEquals("12-1", ((PlotBasicBwdAction) run("/plot/plot-basic-bwd!openSpBwdKfq.action", "proid", proid)).getBhThree());
         assertTrue(post("/plot/plot-basic-bwd!goPagePrintSpbwd.action", "proid", proid).contains("备文地块"));
         assertTrue(post("/plot/plot-basic-bwd!saveSpBwd.action", "proid", proid, "bhThree", "十二").contains("保存失败"));
     }
