@@ -3,9 +3,13 @@ package cn.syvatec.buildland;
 import com.gtis.plat.web.LocalSignInFilter;
 import com.opensymphony.xwork2.ActionProxy;
 import javax.persistence.EntityManagerFactory;
+import javax.sql.DataSource;
 
 import org.apache.struts2.StrutsSpringTestCase;
+import org.springframework.core.io.ClassPathResource;
 import org.springframework.core.io.FileSystemResourceLoader;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockPageContext;
@@ -25,6 +29,27 @@ public abstract class BuildlandTestCase extends StrutsSpringTestCase {
     @Override
     protected String[] getContextLocations() {
         return new String[]{"classpath:applicationContext.xml"};
+    }
+
+    /**
+     * Every test starts on the seeded database alone: the tables are emptied and the start's scripts
+     * (platform seed, schema) run again.
+     */
+    @Override
+    protected void setUp() throws Exception {
+        super.setUp();
+        DataSource dataSource = bean(DataSource.class);
+        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+        jdbc.execute("SET REFERENTIAL_INTEGRITY FALSE");
+        for (String table : jdbc.queryForList("SELECT TABLE_NAME FROM INFORMATION_SCHEMA.TABLES"
+                + " WHERE TABLE_SCHEMA = 'PUBLIC' AND TABLE_TYPE = 'BASE TABLE'", String.class)) {
+            jdbc.execute("TRUNCATE TABLE \"" + table + "\"");
+        }
+        jdbc.execute("SET REFERENTIAL_INTEGRITY TRUE");
+        ResourceDatabasePopulator scripts = new ResourceDatabasePopulator(new ClassPathResource("platform-schema.sql"),
+                new ClassPathResource("filecenter-schema.sql"), new ClassPathResource("schema.sql"));
+        scripts.setSqlScriptEncoding("UTF-8");
+        scripts.execute(dataSource);
     }
 
     /** The result code of the last run or post. */

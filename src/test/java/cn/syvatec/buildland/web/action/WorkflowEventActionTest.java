@@ -21,13 +21,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
-import javax.persistence.EntityManager;
-import javax.persistence.EntityManagerFactory;
 import javax.sql.DataSource;
 
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.orm.jpa.EntityManagerHolder;
-import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * The hooks the platform calls by URL on a project's workflow: opening its task, deleting and
@@ -232,18 +228,8 @@ public class WorkflowEventActionTest extends BuildlandTestCase {
         BlSurveyBound bound = new BlSurveyBound();
         bound.setSbId("ev-sb");
         bean(BaseDao.class).save(bound);
-        // one entity manager for the request, as the program's OpenEntityManagerInViewFilter gives it
-        EntityManagerFactory emf = bean(EntityManagerFactory.class);
-        EntityManager em = emf.createEntityManager();
-        TransactionSynchronizationManager.bindResource(emf, new EntityManagerHolder(em));
-        String json;
-        try {
-            json = post(NS + "saveCustomWorkFlow.action", "proid", "ev-cus", "wdid", "1", "sbId", "ev-sb",
-                    "paramString", "{\"proname\":\"定制\"}");
-        } finally {
-            TransactionSynchronizationManager.unbindResource(emf);
-            em.close();
-        }
+        String json = post(NS + "saveCustomWorkFlow.action", "proid", "ev-cus", "wdid", "1", "sbId", "ev-sb",
+                "paramString", "{\"proname\":\"定制\"}");
         assertTrue(json, json.contains("\"result\":\"true\""));
         assertEquals("ev-cus", jdbc().queryForObject("SELECT PRO_ID FROM BL_SURVEY_BOUND WHERE SB_ID = 'ev-sb'", String.class));
     }
