@@ -6,12 +6,22 @@ import java.io.Serializable;
  * 建设用地批次挂钩的补充耕地情况（getBcgdqkVoList 的一行）；面积以文本返回。
  */
 public class BcgdqkVo implements Serializable {
+    /** the BL_ACCSUPPLY row that links the project to the batch, which the ledger page deletes by */
+    private String acc_id;
     private String item_name;
     private String item_finalfileno;
     private String item_areatotal;
     private String zbphmj;
     private String supply_area;
     private String bcsymj;
+
+    public String getAcc_id() {
+        return acc_id;
+    }
+
+    public void setAcc_id(String acc_id) {
+        this.acc_id = acc_id;
+    }
 
     public String getItem_name() {
         return item_name;
