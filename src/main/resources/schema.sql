@@ -50,3 +50,17 @@ CREATE TABLE IF NOT EXISTS SSNYD_DJ (
     BAYXQ VARCHAR2(100),
     TBRQ DATE
 );
+
+-- farmland pre-review forms of planned land use (拟用地农用地预审审核表; sqlmap/nydys.xml); areas in hectares
+CREATE TABLE IF NOT EXISTS YS_XMNYDYSSHB (
+    PROID VARCHAR2(32) PRIMARY KEY,
+    ZDMC VARCHAR2(500),
+    TDWZ VARCHAR2(500),
+    GHYT VARCHAR2(200),
+    YDZGM NUMBER(18,4),
+    NYDMJ NUMBER(18,4),
+    GDMJ NUMBER(18,4),
+    JSYD NUMBER(18,4),
+    WLYD NUMBER(18,4),
+    BZ VARCHAR2(1000)
+);
