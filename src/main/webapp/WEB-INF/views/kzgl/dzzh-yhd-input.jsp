@@ -27,10 +27,10 @@
     </table>
     <s:submit value="保存"/>
 </s:form>
-<p>附件（文件中心 <s:property value="token"/>）：
-    <a href="../common/jsp/fc.jsp?nodeId=<s:property value="nodeId_pingmt"/>">平面图</a>
-    <a href="../common/jsp/fc.jsp?nodeId=<s:property value="nodeId_poumt"/>">剖面图</a>
-    <a href="../common/jsp/fc.jsp?nodeId=<s:property value="nodeId_smt"/>">素描图</a></p>
+<p>附件：
+    <a href="${pageContext.request.contextPath}/fileCenter/list?id=<s:property value="nodeId_pingmt"/>&amp;token=<s:property value="token"/>">平面图</a>
+    <a href="${pageContext.request.contextPath}/fileCenter/list?id=<s:property value="nodeId_poumt"/>&amp;token=<s:property value="token"/>">剖面图</a>
+    <a href="${pageContext.request.contextPath}/fileCenter/list?id=<s:property value="nodeId_smt"/>&amp;token=<s:property value="token"/>">素描图</a></p>
 <a href="dzzh-yhfz.action">返回</a>
 </body>
 </html>
