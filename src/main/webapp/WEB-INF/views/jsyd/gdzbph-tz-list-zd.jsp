@@ -9,12 +9,10 @@
     <tr><th>序号</th><th>批复文号</th><th>批次</th><th>年份</th><th>农用地</th><th>耕地</th><th>剩余面积</th>
         <th>补充耕地项目</th><th>挂钩面积</th><th>剩余</th></tr>
     <s:iterator value="jsydqkVos" var="pc">
-        <s:iterator value="#pc.bcgdqkVos">
-            <tr><td><s:property value="#pc.xh"/></td><td><s:property value="#pc.pfwh"/></td><td><s:property value="#pc.pcnd"/></td>
-                <td><s:property value="#pc.nf"/></td><td><s:property value="#pc.nydmj"/></td><td><s:property value="#pc.gdmj"/></td>
-                <td><s:property value="#pc.symj"/></td><td><s:property value="item_name"/></td>
-                <td><s:property value="supply_area"/></td><td><s:property value="bcsymj"/></td></tr>
-        </s:iterator>
+        <tr><td><s:property value="#pc.xh"/></td><td><s:property value="#pc.pfwh"/></td><td><s:property value="#pc.pcnd"/></td>
+            <td><s:property value="#pc.nf"/></td><td><s:property value="#pc.nydmj"/></td><td><s:property value="#pc.gdmj"/></td>
+            <td><s:property value="#pc.symj"/></td>
+            <td colspan="3"><s:iterator value="#pc.bcgdqkVos"><s:property value="item_name"/> <s:property value="supply_area"/> <s:property value="bcsymj"/><br/></s:iterator></td></tr>
     </s:iterator>
     <tr><td colspan="4">合计</td><td><s:property value="sum[0]"/></td><td><s:property value="sum[1]"/></td>
         <td><s:property value="sum[3]"/></td><td></td><td><s:property value="sum[6]"/></td><td></td></tr>

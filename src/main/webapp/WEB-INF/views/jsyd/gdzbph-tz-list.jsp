@@ -17,22 +17,20 @@
     <tr><th>序号</th><th>批复文号</th><th>批次</th><th>用地位置</th><th>年份</th><th>农用地</th><th>耕地</th><th>其他</th>
         <th>剩余面积</th><th>补充耕地项目</th><th>验收确认文号</th><th>新增耕地</th><th>占补平衡</th><th>挂钩面积</th><th>剩余</th><th></th></tr>
     <s:iterator value="jsydqkVos" var="pc">
-        <s:iterator value="#pc.bcgdqkVos" status="st">
-            <tr>
-                <s:if test="#st.first">
-                    <td><s:property value="#pc.xh"/></td><td><s:property value="#pc.pfwh"/></td><td><s:property value="#pc.pcnd"/></td>
-                    <td><s:property value="#pc.project_location"/></td><td><s:property value="#pc.nf"/></td>
-                    <td><s:property value="#pc.nydmj"/></td><td><s:property value="#pc.gdmj"/></td><td><s:property value="#pc.qtmj"/></td>
-                    <td><s:property value="#pc.symj"/>
-                        <s:if test="#pc.stc_id != null"><a href="gdzbphtz!showBcgdList.action?stc_id=<s:property value="#pc.stc_id"/>">挂钩补充耕地</a></s:if></td>
-                </s:if>
-                <s:else><td colspan="9"></td></s:else>
-                <td><s:property value="item_name"/></td><td><s:property value="item_finalfileno"/></td>
-                <td><s:property value="item_areatotal"/></td><td><s:property value="zbphmj"/></td>
-                <td><s:property value="supply_area"/></td><td><s:property value="bcsymj"/></td>
-                <td><s:if test="acc_id != null"><a href="gdzbphtz!delBcgdqkVo.action?acc_id=<s:property value="acc_id"/>&amp;jsydqkVo.pcnd=&amp;nf=<s:property value="nf"/>">删除挂钩</a></s:if></td>
-            </tr>
-        </s:iterator>
+        <tr><td><s:property value="#pc.xh"/></td><td><s:property value="#pc.pfwh"/></td><td><s:property value="#pc.pcnd"/></td>
+            <td><s:property value="#pc.project_location"/></td><td><s:property value="#pc.nf"/></td>
+            <td><s:property value="#pc.nydmj"/></td><td><s:property value="#pc.gdmj"/></td><td><s:property value="#pc.qtmj"/></td>
+            <td><s:property value="#pc.symj"/>
+                <s:if test="#pc.stc_id != null"><a href="gdzbphtz!showBcgdList.action?stc_id=<s:property value="#pc.stc_id"/>">挂钩补充耕地</a></s:if></td>
+            <td colspan="7"><table>
+                <s:iterator value="#pc.bcgdqkVos">
+                    <tr><td><s:property value="item_name"/></td><td><s:property value="item_finalfileno"/></td>
+                        <td><s:property value="item_areatotal"/></td><td><s:property value="zbphmj"/></td>
+                        <td><s:property value="supply_area"/></td><td><s:property value="bcsymj"/></td>
+                        <td><s:if test="acc_id != null"><a href="gdzbphtz!delBcgdqkVo.action?acc_id=<s:property value="acc_id"/>&amp;jsydqkVo.pcnd=&amp;nf=<s:property value="nf"/>">删除挂钩</a></s:if></td></tr>
+                </s:iterator>
+            </table></td>
+        </tr>
     </s:iterator>
     <tr><td colspan="5">合计</td><td><s:property value="sum[0]"/></td><td><s:property value="sum[1]"/></td><td><s:property value="sum[2]"/></td>
         <td><s:property value="sum[3]"/></td><td colspan="2"></td><td><s:property value="sum[4]"/></td><td><s:property value="sum[5]"/></td>

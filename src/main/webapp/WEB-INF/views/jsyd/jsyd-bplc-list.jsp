@@ -8,7 +8,7 @@
     <tr><th>批次</th><th>批次项目</th><th>批复文号</th><th>环节</th><th>开始时间</th><th>完成时间</th></tr>
     <s:iterator value="splitParam.rows">
         <tr><td><s:property value="PCND"/></td><td><s:property value="PCXM"/></td><td><s:property value="PFWH"/></td>
-            <td><s:property value="ACTIVITY_NAME"/></td><td><s:property value="BEGIN_TIME"/></td><td><s:property value="FINISH_TIME"/></td></tr>
+            <td><s:property value="ACTIVITY_NAME"/></td><td><s:date name="BEGIN_TIME" format="yyyy-MM-dd HH:mm"/></td><td><s:date name="FINISH_TIME" format="yyyy-MM-dd HH:mm"/></td></tr>
     </s:iterator>
 </table>
 </body>

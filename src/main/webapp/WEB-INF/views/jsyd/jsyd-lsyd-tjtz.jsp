@@ -5,10 +5,9 @@
 <body>
 <h3>临时用地统计台账</h3>
 <table border="1">
-    <tr><th>年份</th><th>宗数</th><s:if test="lsydTjtzList.size > 0"><s:iterator value="lsydTjtzList[0].keySet()" var="k"><s:if test="#k != 'NF' && #k != 'GS'"><th><s:property value="#k"/></th></s:if></s:iterator></s:if></tr>
-    <s:iterator value="lsydTjtzList" var="r">
-        <tr><td><s:property value="#r.NF"/></td><td><s:property value="#r.GS"/></td>
-            <s:iterator value="#r.keySet()" var="k"><s:if test="#k != 'NF' && #k != 'GS'"><td><s:property value="#r[#k]"/></td></s:if></s:iterator></tr>
+    <tr><th>年份</th><th>宗数</th><th>占地面积（平方米）</th><th>农用地</th><th>耕地</th></tr>
+    <s:iterator value="lsydTjtzList">
+        <tr><td><s:property value="NF"/></td><td><s:property value="GS"/></td><td><s:property value="ZDMJ"/></td><td><s:property value="NYDMJ"/></td><td><s:property value="GD"/></td></tr>
     </s:iterator>
 </table>
 </body>
