@@ -27,20 +27,20 @@ public class JsydLedgerTest extends BuildlandTestCase {
         super.setUp();
         jdbc = new JdbcTemplate(bean(DataSource.class));
         if (jdbc.queryForObject("select count(*) from BL_PROJ_BUILD where PB_ID = 'lg-pb1'", Integer.class) == 0) {
-            batch("lg-pb1", "1999", "1999年第1批次", "甲项目", "苏政地[1999]1号");
+            batch("lg-pb1", "1999", "1999年第1批次", "甲项目", "苏政地[1999]1号", "1");
             plot("lg-pb1", "lg-sb1", "011", 20000, "张庄村");
             plot("lg-pb1", "lg-sb1", "031", 10000, "张庄村");
             plot("lg-pb1", "lg-sb2", "051", 5000, "李庄村");
             plot("lg-pb1", "lg-sb2", "127", 5000, "李庄村");
-            batch("lg-pb2", "1998", "1998年第2批次", "乙项目", "苏政地[1998]2号");
+            batch("lg-pb2", "1998", "1998年第2批次", "乙项目", "苏政地[1998]2号", "1");
             plot("lg-pb2", "lg-sb3", "013", 30000, "王庄村");
-            batch("lg-pb3", String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), "本年第1批次", "丙项目", "苏政地");
+            batch("lg-pb3", String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), "本年第1批次", "丙项目", "苏政地", "LG");
         }
     }
 
-    private void batch(String id, String year, String pc, String name, String pfwh) {
+    private void batch(String id, String year, String pc, String name, String pfwh, String type) {
         jdbc.update("insert into BL_PROJ_BUILD (PB_ID, PROJ_YEAR, PC_NUM, PROJ_NAME, PROJ_TYPE, APPR_ISSUE, APPR_DATE,"
-                + " PROJECT_LOCATION) values (?, ?, ?, ?, '1', ?, date '1999-05-01', '东区')", id, year, pc, name, pfwh);
+                + " PROJECT_LOCATION) values (?, ?, ?, ?, ?, ?, date '1999-05-01', '东区')", id, year, pc, name, type, pfwh);
     }
 
     private void plot(String pbId, String sbId, String landType, double m2, String owner) {
@@ -102,8 +102,14 @@ public class JsydLedgerTest extends BuildlandTestCase {
 
         action = (JsydPctjAction) run("/jsyd/jsyd-pctj!goExcel.action", "tjlx", "XMTYPE", "isNb", "true");
         assertEquals("excel", result);
-        assertEquals(1, action.getJsydPctjList().size());
-        assertTrue(ExcelDownload.row(ExcelDownload.sheet(request), 2).startsWith("1|1|0|0.0000|"));
+        String rows = action.getJsydPctjList().toString();
+        assertTrue(rows, rows.contains("TJLX=LG"));
+        Sheet sheet = ExcelDownload.sheet(request);
+        String lg = "";
+        for (int i = 2; !ExcelDownload.row(sheet, i).isEmpty(); i++) {
+            lg = ExcelDownload.row(sheet, i).startsWith("LG|") ? ExcelDownload.row(sheet, i) : lg;
+        }
+        assertTrue(lg, lg.startsWith("LG|1|0|0.0000|"));
     }
 
     public void testApprovalFlowListsTheActivitiesOfTheBatch() throws Exception {

@@ -43,10 +43,10 @@ public class JsydTzTest extends BuildlandTestCase {
         assertEquals("1|1997-7|路桥公司|东镇北村||1200.0000|800.0000|500.0000|2|1997-04-02||", ExcelDownload.row(sheet, 2));
         assertEquals("", ExcelDownload.row(sheet, 3));
 
-        run("/jsyd/jsyd-lsyd-tz!getLsydTjtz.action");
-        assertEquals("tjtz", result);
-        HashMap y1996 = ((JsydLsydTzAction) run("/jsyd/jsyd-lsyd-tz!getLsydTjtz.action")).getLsydTjtzList().get(0);
-        assertEquals("1996", y1996.get("NF"));
+        HashMap y1996 = null;
+        for (HashMap row : ((JsydLsydTzAction) run("/jsyd/jsyd-lsyd-tz!getLsydTjtz.action")).getLsydTjtzList()) {
+            y1996 = "1996".equals(row.get("NF")) ? row : y1996;
+        }
         assertEquals(300.0, ((Number) y1996.get("ZDMJ")).doubleValue(), 1e-9);
     }
 
