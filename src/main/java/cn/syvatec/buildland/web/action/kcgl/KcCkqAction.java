@@ -524,7 +524,7 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
         int count = 0;
         int failcount = 0;
 
-        for (int i = 2; i <= 1; i++) {
+        for (int i = 2; i <= 2; i++) {
             if (i >= xlsContent.length) {
                 break;
             }

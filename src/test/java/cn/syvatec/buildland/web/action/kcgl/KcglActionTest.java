@@ -64,11 +64,18 @@ public class KcglActionTest extends BuildlandTestCase {
         List<KcCkq> rights = bean(BaseDao.class).getByJpql("from KcCkq t where t.ckXkzh = ?0", "C320009");
         assertEquals(1, rights.size());
         assertEquals(3.5f, rights.get(0).getCkKqmj());
+
+        assertTrue(importXls(xls, "importExcelSingle", "ckq-single").contains("成功导入1条数据"));
+        assertEquals("西山矿", bean(BaseDao.class).getById(KcCkq.class, "ckq-single").getCkKsmc());
         xls.delete();
     }
 
     private String importXls(File xls) throws Exception {
-        ActionProxy proxy = proxy("/kcgl/kc-ckq!importExcel.action", "fileType", "xls");
+        return importXls(xls, "importExcel", "");
+    }
+
+    private String importXls(File xls, String method, String ckqId) throws Exception {
+        ActionProxy proxy = proxy("/kcgl/kc-ckq!" + method + ".action", "fileType", "xls", "ckqId", ckqId);
         ((KcCkqAction) proxy.getAction()).setXlsFile(xls);
         proxy.execute();
         return response.getContentAsString();
