@@ -48,3 +48,38 @@ MERGE INTO T_DIC_DLBM_CATEGORY (ID, DLBM, DLMC) KEY (ID) VALUES
     ('30', '124', '盐碱地'), ('31', '125', '沼泽地'), ('32', '126', '沙地'), ('33', '127', '裸地'),
     ('34', '201', '城市'), ('35', '202', '建制镇'), ('36', '203', '村庄'), ('37', '204', '采矿用地'),
     ('38', '205', '风景名胜及特殊用地');
+-- facility agricultural land registrations (设施农用地备案; JsydSsnydTzAction, sqlmap/jsyd.xml); areas in mu
+CREATE TABLE IF NOT EXISTS SSNYD_DJ (
+    PROJECTID VARCHAR2(32) PRIMARY KEY,
+    BH VARCHAR2(100),
+    YDDW VARCHAR2(200),
+    XMMC VARCHAR2(500),
+    XMWZ VARCHAR2(500),
+    SSNYDMJ NUMBER(18,4),
+    YDZMJ NUMBER(18,4),
+    SCSSYD NUMBER(18,4),
+    SCGD NUMBER(18,4),
+    FSSSYD NUMBER(18,4),
+    FSGD NUMBER(18,4),
+    YDGM VARCHAR2(200),
+    FKQK VARCHAR2(500),
+    BCGDFS VARCHAR2(200),
+    KGSJ DATE,
+    JGSJ DATE,
+    BAYXQ VARCHAR2(100),
+    TBRQ DATE
+);
+
+-- farmland pre-review forms of planned land use (拟用地农用地预审审核表; sqlmap/nydys.xml); areas in hectares
+CREATE TABLE IF NOT EXISTS YS_XMNYDYSSHB (
+    PROID VARCHAR2(32) PRIMARY KEY,
+    ZDMC VARCHAR2(500),
+    TDWZ VARCHAR2(500),
+    GHYT VARCHAR2(200),
+    YDZGM NUMBER(18,4),
+    NYDMJ NUMBER(18,4),
+    GDMJ NUMBER(18,4),
+    JSYD NUMBER(18,4),
+    WLYD NUMBER(18,4),
+    BZ VARCHAR2(1000)
+);
