@@ -28,3 +28,6 @@ CREATE TABLE IF NOT EXISTS MEAL_PLACE_INFO (
     USER_NAME VARCHAR2(100),
     MEAL_PLACE VARCHAR2(200)
 );
+
+-- the registration database's file-centre files of a parcel (sqlmap/surveybound.xml get_Cs_FileCenter)
+CREATE TABLE IF NOT EXISTS CS_FILECENTER (DJH VARCHAR(100), FILEID NUMBER(10));
