@@ -35,6 +35,7 @@ public class ZdPhssAction{
 
     @Autowired
     private PublicDao publicDaoImpl;
+    @Autowired
     private ZdPhssZdjlService zdPhssZdjlService;
     private String phssId;
     private String zdjlId;
