@@ -732,9 +732,7 @@ public class WeiPianAction implements ServletRequestAware, ServletResponseAware 
             HSSFWorkbook wb = new HSSFWorkbook(fs);
             HSSFSheet sheet = wb.getSheetAt(0);
             if (sheet != null) {
-                String path = this.getClass().getResource("/").getPath();
-                path = StringUtils.substring(path, 1, StringUtils.indexOf(path, "WEB-INF"));
-                path = path + "common/template/wpdc/wpjdxx.xls";
+                String path = request.getServletContext().getRealPath("/common/template/wpdc/wpjdxx.xls");
                 File templateFile = new File(path);
                 InputStream templateInput = new FileInputStream(templateFile);
                 POIFSFileSystem templateFs = new POIFSFileSystem(templateInput);

@@ -1,0 +1,225 @@
+package cn.syvatec.buildland.web.action;
+
+import cn.syvatec.buildland.BuildlandTestCase;
+import cn.syvatec.buildland.dao.BaseDao;
+import cn.syvatec.buildland.entity.GdjdDkzjz;
+import cn.syvatec.buildland.entity.GdjdZjtjb;
+import cn.syvatec.buildland.entity.SzdType;
+import cn.syvatec.buildland.entity.WpjbxxDc;
+import cn.syvatec.buildland.entity.WpjbxxDcEcfk;
+import cn.syvatec.buildland.entity.Wpjdxx;
+import cn.syvatec.buildland.entity.WpjdxxXzq;
+import cn.syvatec.buildland.entity.WpjdxxZgcs;
+
+import com.opensymphony.xwork2.ActionProxy;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+import javax.persistence.EntityManagerFactory;
+import javax.sql.DataSource;
+
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.Row;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.orm.jpa.EntityManagerHolder;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
+
+/**
+ * Satellite-inspection patches: quarterly patches imported from the template's workbook, checked, filled
+ * by analysis, flagged, submitted, sent back and deleted; the survey and second-feedback workbooks; the
+ * draw of experts.
+ */
+public class WeiPianActionTest extends BuildlandTestCase {
+
+    private static final String TEMPLATE = "src/main/webapp/common/template/wpdc/wpjdxx.xls";
+
+    public void testQuarterPatchesImportedAndChecked() throws Exception {
+        BaseDao dao = bean(BaseDao.class);
+        dao.save(xzq("329800", "某县甲", 2));
+        dao.save(xzq("329800100", "某镇甲", 3));
+        SzdType zgcs = new SzdType();
+        zgcs.setDm("ZG01");
+        zgcs.setMc("拆除复垦");
+        zgcs.setType("jdwpzgcs");
+        dao.save(zgcs);
+        String[] row = patch("某县甲", "10", "5", "3");
+        row[47] = "拆除复垦";
+        row[48] = "2";
+
+        assertEquals(reply("false", "年度和次数不能为空，请选择！"), importQuarter(template(row), null));
+        assertEquals(reply("false", "导入文件与所给模板表头不一致，请检查！"), importQuarter(workbook(0, row), "2024"));
+        assertEquals(reply("false", "第3行区县名称不正确，请修改！"), importQuarter(template(patch("无此县", "10", "5", "3")), "2024"));
+        assertEquals(reply("false", "第3行农用地面积小于耕地面积，请修改！"), importQuarter(template(patch("某县甲", "10", "2", "3")), "2024"));
+        assertEquals(reply("true", "上传成功！"), importQuarter(template(row), "2024"));
+
+        List<Wpjdxx> saved = dao.getByJpql("from Wpjdxx t where t.tbbh = ?0", "TB1");
+        assertEquals(1, saved.size());
+        Wpjdxx wp = saved.get(0);
+        assertEquals("329800100", wp.getXzqdm());
+        assertEquals(Double.valueOf(10), wp.getDkzmj());
+        List<WpjdxxZgcs> measures = dao.getByJpql("from WpjdxxZgcs t where t.proid = ?0", wp.getProid());
+        assertEquals("ZG01", measures.get(0).getZgcs());
+        assertEquals(Double.valueOf(2), measures.get(0).getZgmj());
+
+        // analysis fills the approved areas once; the basic farmland area is at most the cultivated area
+        String json = "[{\"origin\":{\"nd\":2024,\"jd\":1,\"xzdm\":\"329800100\",\"jcbh\":\"TB1\"},"
+                + "\"analysis\":{\"hfmj\":1.234,\"gdmj\":2,\"jbntmj\":3,\"pwh\":\"批1\"}}]";
+        assertEquals(reply("true", "操作成功!"), post("/wei-pian!updateWpjdxx.action", "analysisJson", json));
+        wp = dao.getById(Wpjdxx.class, wp.getProid());
+        assertEquals(Double.valueOf(1.23), wp.getPzmj());
+        assertEquals(Double.valueOf(2), wp.getJbxxJbntmj());
+        assertEquals("1", wp.getIsFt());
+
+        post("/wei-pian!tagWpjdxxWttb.action", "proid", wp.getProid());
+        assertEquals("1", dao.getById(Wpjdxx.class, wp.getProid()).getIsWttb());
+        post("/wei-pian!pltjWpjdxx.action", "nd", "2024", "jd", "1", "xzq", "3298");
+        assertEquals("2", dao.getById(Wpjdxx.class, wp.getProid()).getTjzt());
+        assertEquals(reply("true", "退回成功!"), post("/wei-pian!returnWpjdxxByNdJdXzqdm.action",
+                "nd", "2024", "jd", "1", "xzq", "3298|3297", "tjzt", "2"));
+        assertEquals("1", dao.getById(Wpjdxx.class, wp.getProid()).getTjzt());
+
+        assertEquals(reply("false", "删除失败！"), post("/wei-pian!deleteWpjdxxRecord.action"));
+        assertEquals(reply("true", "删除成功!"), post("/wei-pian!deleteWpjdxxRecord.action", "proid", wp.getProid()));
+        assertNull(dao.getById(Wpjdxx.class, wp.getProid()));
+        assertTrue(dao.getByJpql("from WpjdxxZgcs t where t.proid = ?0", wp.getProid()).isEmpty());
+    }
+
+    public void testQuarterPatchesDeletedByYearAndQuarter() throws Exception {
+        BaseDao dao = bean(BaseDao.class);
+        for (String[] p : new String[][]{{"wp-a", "2023", "329811"}, {"wp-b", "2023", "329822"}, {"wp-c", "2022", "329811"}}) {
+            Wpjdxx wp = new Wpjdxx();
+            wp.setProid(p[0]);
+            wp.setNd(Integer.valueOf(p[1]));
+            wp.setJd(4);
+            wp.setXzqdm(p[2]);
+            dao.save(wp);
+        }
+        post("/wei-pian!deleteWpjdxxByNdJd.action", "nd", "2023", "jd", "4", "xzq", "329811");
+        assertNull(dao.getById(Wpjdxx.class, "wp-a"));
+        assertNotNull(dao.getById(Wpjdxx.class, "wp-b"));
+        assertNotNull(dao.getById(Wpjdxx.class, "wp-c"));
+    }
+
+    public void testSurveyAndSecondFeedbackWorkbooks() throws Exception {
+        JdbcTemplate jdbc = new JdbcTemplate(bean(DataSource.class));
+        jdbc.update("insert into T_DIC_XZQ (XZQDM, XZQMC) values ('329901', '某县试')");
+        try {
+            assertEquals(reply("false", "行政区名称错误，请修改为对应的县名称！"),
+                    upload("importWpdcExcel", workbook(9, new String[]{"无此县", "TB-D1"})));
+            assertEquals(reply("true", "上传成功！"), upload("importWpdcExcel", workbook(9, new String[]{"某县试", "TB-D1", "DK1"})));
+            List<WpjbxxDc> dc = bean(BaseDao.class).getByJpql("from WpjbxxDc t where t.tbbh = ?0", "TB-D1");
+            assertEquals("329901", dc.get(0).getXzqdm());
+            assertEquals("DK1", dc.get(0).getDkbh());
+
+            String[] header = {"县"};
+            String[][] rows = new String[8][];
+            rows[0] = header;
+            rows[7] = new String[]{"某县试", "某镇试", "TB-E1"};
+            assertEquals(reply("true", "上传成功！"), upload("importWpdcEcfkExcel", workbook(0, rows)));
+            List<WpjbxxDcEcfk> ecfk = bean(BaseDao.class).getByJpql("from WpjbxxDcEcfk t where t.tbbh = ?0", "TB-E1");
+            assertEquals("329901", ecfk.get(0).getXzqdm());
+            assertEquals("某镇试", ecfk.get(0).getXzqmc());
+            assertEquals(reply("true", "删除成功!"), post("/wei-pian!deleteByXzqdm.action", "proid", "329901"));
+            assertNull(bean(BaseDao.class).getById(WpjbxxDcEcfk.class, ecfk.get(0).getProid()));
+        } finally {
+            jdbc.update("delete from T_DIC_XZQ where XZQDM = '329901'");
+        }
+    }
+
+    public void testExpertsDrawnFromThoseNotYetDrawn() throws Exception {
+        BaseDao dao = bean(BaseDao.class);
+        String[][] experts = {{"zj-1", "法律"}, {"zj-2", "法律"}, {"zj-3", "农业"}, {"zj-4", "农业"}};
+        for (String[] e : experts) {
+            GdjdZjtjb zj = new GdjdZjtjb();
+            zj.setZjid(e[0]);
+            zj.setDq("某地");
+            zj.setZy(e[1]);
+            dao.save(zj);
+        }
+        GdjdDkzjz drawn = new GdjdDkzjz();
+        drawn.setDkzjzid("dz-1");
+        drawn.setZjid("zj-1");
+        drawn.setDkxxid("dk-1");
+        dao.save(drawn);
+        // one persistence context for the request, as the program's OpenEntityManagerInView filter gives it
+        EntityManagerFactory emf = bean(EntityManagerFactory.class);
+        TransactionSynchronizationManager.bindResource(emf, new EntityManagerHolder(emf.createEntityManager()));
+        try {
+            String json = post("/wei-pian!getSelectZjDkInFo.action", "dq", "'某地'", "dkxxid", "dk-1", "flrs", "1", "nyrs", "2");
+            assertTrue(json, json.contains("\"success\":\"true\"") && json.contains("'zj-2'")
+                    && json.contains("'zj-3'") && json.contains("'zj-4'") && !json.contains("'zj-1'"));
+            json = post("/wei-pian!getSelectZjDkInFo.action", "dq", "'某地'", "dkxxid", "dk-1", "flrs", "2", "nyrs", "1");
+            assertTrue(json, json.contains("\"success\":\"false\"") && json.contains("分别为：2、2,无法进行抽签！"));
+        } finally {
+            ((EntityManagerHolder) TransactionSynchronizationManager.unbindResource(emf)).getEntityManager().close();
+        }
+    }
+
+    private String importQuarter(File excel, String nd) throws Exception {
+        return upload("importWpjdExcel", excel, "nd", nd, "jd", nd == null ? null : "1");
+    }
+
+    private String upload(String method, File excel, String... params) throws Exception {
+        ActionProxy proxy = proxy("/wei-pian!" + method + ".action", params);
+        ((WeiPianAction) proxy.getAction()).setExcel(excel);
+        result = proxy.execute();
+        return response.getContentAsString();
+    }
+
+    private static String[] patch(String county, String area, String farm, String cultivated) {
+        String[] row = new String[54];
+        row[0] = county;
+        row[1] = "某镇甲";
+        row[2] = "TB1";
+        row[4] = "项目甲";
+        row[8] = area;
+        row[9] = farm;
+        row[10] = cultivated;
+        return row;
+    }
+
+    /** The quarter template's header with the rows below it. */
+    private static File template(String[]... rows) throws Exception {
+        HSSFWorkbook wb = new HSSFWorkbook(new FileInputStream(TEMPLATE));
+        return write(wb, wb.getSheetAt(0), 2, rows);
+    }
+
+    private static File workbook(int firstRow, String[]... rows) throws Exception {
+        HSSFWorkbook wb = new HSSFWorkbook();
+        return write(wb, wb.createSheet(), firstRow, rows);
+    }
+
+    private static File write(HSSFWorkbook wb, HSSFSheet sheet, int firstRow, String[][] rows) throws Exception {
+        for (int i = 0; i < rows.length; i++) {
+            Row row = sheet.createRow(firstRow + i);
+            for (int j = 0; rows[i] != null && j < rows[i].length; j++) {
+                if (rows[i][j] != null) {
+                    row.createCell(j).setCellValue(rows[i][j]);
+                }
+            }
+        }
+        File file = File.createTempFile("wpdc", ".xls");
+        file.deleteOnExit();
+        OutputStream out = new FileOutputStream(file);
+        wb.write(out);
+        out.close();
+        return file;
+    }
+
+    private static WpjdxxXzq xzq(String dm, String mc, int jb) {
+        WpjdxxXzq xzq = new WpjdxxXzq();
+        xzq.setXzqdm(dm);
+        xzq.setXzqmc(mc);
+        xzq.setXzjb(jb);
+        return xzq;
+    }
+
+    private static String reply(String result, String msg) {
+        return "{\"result\":\"" + result + "\",\"msg\":\"" + msg + "\"}";
+    }
+}
