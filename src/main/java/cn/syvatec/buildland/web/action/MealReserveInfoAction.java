@@ -199,8 +199,8 @@ public class MealReserveInfoAction extends BaseAction {
 			}
 		}
 		HttpServletResponse response = ServletActionContext.getResponse();
-		PrintWriter out = response.getWriter();
 		response.setContentType("text/html; charset=UTF-8");
+		PrintWriter out = response.getWriter();
 		StringBuffer outStr = new StringBuffer();
 		outStr.append("{");
 		outStr.append("metaData : {totalProperty: 'results',");
@@ -238,8 +238,8 @@ public class MealReserveInfoAction extends BaseAction {
 			}
 		}
 		HttpServletResponse response = ServletActionContext.getResponse();
-		PrintWriter out = response.getWriter();
 		response.setContentType("text/html; charset=UTF-8");
+		PrintWriter out = response.getWriter();
 		StringBuffer outStr = new StringBuffer();
 		outStr.append("{");
 		outStr.append("metaData : {totalProperty: 'results',");
@@ -304,8 +304,8 @@ public class MealReserveInfoAction extends BaseAction {
 			}
 		}
 		HttpServletResponse response = ServletActionContext.getResponse();
-		PrintWriter out = response.getWriter();
 		response.setContentType("text/html; charset=UTF-8");
+		PrintWriter out = response.getWriter();
 		StringBuffer outStr = new StringBuffer();
 		outStr.append("{");
 		outStr.append("metaData : {totalProperty: 'results',");
@@ -332,8 +332,8 @@ public class MealReserveInfoAction extends BaseAction {
 		HttpServletResponse response = ServletActionContext.getResponse();
 		HttpServletRequest request = ServletActionContext.getRequest();
 
-		PrintWriter out = response.getWriter();
 		response.setContentType("text/html; charset=UTF-8");
+		PrintWriter out = response.getWriter();
 
 		String data = request.getParameter("data");
 		String datas = request.getParameter("datas");
@@ -464,6 +464,7 @@ public class MealReserveInfoAction extends BaseAction {
 			if (mealPlaceList != null && mealPlaceList.size() > 0) {
 				mealPlace = ((MealPlaceInfoVo) mealPlaceList.get(0)).getMealPlace();
 			}
+			ServletActionContext.getResponse().setContentType("text/html; charset=UTF-8");
 			ServletActionContext.getResponse().getWriter()
 					.print(userNo + ";" + mealPlace + ";" + isTrainee + ";" + applyUnit);
 		}
@@ -473,8 +474,8 @@ public class MealReserveInfoAction extends BaseAction {
 	public String getWorkerMealInfoJson() throws IOException {
 		HttpServletResponse response = ServletActionContext.getResponse();
 		HttpServletRequest request = ServletActionContext.getRequest();
-		PrintWriter out = response.getWriter();
 		response.setContentType("text/html; charset=UTF-8");
+		PrintWriter out = response.getWriter();
 		String applyUnit = request.getParameter("APPLY_UNIT");
 		String mealPerson = request.getParameter("MEAL_PERSON");
 		String personNo = request.getParameter("PERSON_NO");
@@ -577,8 +578,8 @@ public class MealReserveInfoAction extends BaseAction {
 		HttpServletResponse response = ServletActionContext.getResponse();
 		HttpServletRequest request = ServletActionContext.getRequest();
 
-		PrintWriter out = response.getWriter();
 		response.setContentType("text/html; charset=UTF-8");
+		PrintWriter out = response.getWriter();
 
 		String data = request.getParameter("data");
 		String datas = request.getParameter("datas");
