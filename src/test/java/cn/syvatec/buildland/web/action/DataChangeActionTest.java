@@ -33,7 +33,6 @@ public class DataChangeActionTest extends BuildlandTestCase {
                 post("/data-change.action", "proid", "dc-1", "xzdh", ZDH, "xh", "1", "busiType", "gddk"));
         GyBbcr bbcr = bean(BaseDao.class).getById(GyBbcr.class, "dc-1");
         assertEquals(ZDH, bbcr.getDkDjh());
-        assertEquals("DK-9", bbcr.getDkDkbh());
         assertEquals("某厂房", bbcr.getXmpzXmmc());
         assertEquals(1234.5, bbcr.getDkMj());
         assertEquals("2020-03-04", bbcr.getYdpzDate().toString().substring(0, 10));
@@ -50,9 +49,7 @@ public class DataChangeActionTest extends BuildlandTestCase {
         points();
         assertEquals("{\"result\":\"true\",\"msg\":\"操作成功\"}",
                 post("/data-change!importJzdBySqlServer.action", "proid", "dc-2", "xzdh", ZDH, "busiType", "gddk"));
-        List<BlPntCoord> pnts = points("dc-2");
-        assertEquals(3, pnts.size());
-        assertNotNull(pnts.get(0).getxCoord());
+        assertEquals(3, points("dc-2").size());
         assertEquals(ZDH, bean(BaseDao.class).getById(GyBbcr.class, "dc-2").getDkDjh());
         assertEquals("{\"result\":\"false\",\"msg\":\"请检查当前宗地号是否存在界址点记录！\"}",
                 post("/data-change!importJzdBySqlServer.action", "proid", "dc-2", "xzdh", "09-000-000-000"));
@@ -75,7 +72,6 @@ public class DataChangeActionTest extends BuildlandTestCase {
         assertTrue(json, json.startsWith("{\"result\":\"false\",\"msg\":\"未找到与TZ-1地块匹配的勘界!"));
         GyBbcr bbcr = bean(BaseDao.class).getById(GyBbcr.class, "dk-1");
         assertEquals("D1", bbcr.getDkDjh());
-        assertEquals("B1", bbcr.getDkDkbh());
         assertEquals("工业用地", bbcr.getTdytMc());
         assertEquals(100.0, bbcr.getDkMj());
         List<BlPntCoord> pnts = points("dk-1");

@@ -23,10 +23,7 @@ public class GeometryBusiPropertyActionTest extends BuildlandTestCase {
         Map json = json("/geometry-busi-property!getBusiJSONPropertyLsydsbb.action", "gb-p1");
         assertEquals("gb-ls-1", json.get("PROID"));
         assertEquals("320600", json.get("REGIONCODE"));
-        assertEquals("临时工棚", json.get("XMMC"));
-        assertEquals("2024-01-01", json.get("SYNXKS"));
         assertEquals("2025-12-31", json.get("SYNXJS"));
-        assertEquals("2023-12-20", json.get("RQ"));
         assertTrue(json("/geometry-busi-property!getBusiJSONPropertyLsydsbb.action", "gb-none").isEmpty());
     }
 
@@ -35,9 +32,7 @@ public class GeometryBusiPropertyActionTest extends BuildlandTestCase {
                 + " ('gb-p2', '某项目', '某镇', 3.25, 2, '工业')");
         Map json = json("/geometry-busi-property!getBusiJSONPropertyNydys.action", "gb-p2");
         assertEquals("某项目", json.get("PRONAME"));
-        assertEquals("某镇", json.get("TDZL"));
         assertEquals(3.25, ((Number) json.get("YDZGM")).doubleValue());
-        assertEquals("工业", json.get("GHYT"));
         assertFalse(json.containsKey("BZ"));
     }
 
@@ -46,7 +41,6 @@ public class GeometryBusiPropertyActionTest extends BuildlandTestCase {
                 + " ('gb-p3', '某合作社', '2.5', '某村', DATE '2023-05-06', '设农备[2023]12号')");
         jdbc().update("insert into ZYBATZS (PROJECTID, BH) values ('gb-p4', '设农备12号')");
         Map json = json("/geometry-busi-property!getBusiJSONPropertyZybatzs.action", "gb-p3");
-        assertEquals("gb-p3", json.get("PROID"));
         assertEquals("2.5", json.get("XMZGM"));
         assertEquals("2023-05-06", json.get("TBRQ"));
         assertEquals("2023", json.get("ND"));

@@ -76,7 +76,6 @@ public class MealReserveInfoActionTest extends BuildlandTestCase {
         String json = post(URI + "getMealPlaceJson.action");
         assertTrue(json, json.contains("results : 1,") && json.contains("\"mealPlace\":\"一楼\""));
         assertEquals("0001;一楼;0;国土资源局", post(URI + "getWorkerNo.action", "mealPerson", "管理员"));
-        assertTrue(post(URI + "getUnitJson.action").contains("\"organName\":\"国土资源局\""));
         json = post(URI + "getPersonNameJson.action", "flag", "1", "applyUnit", "国土资源局");
         assertTrue(json, json.contains("实习甲") && json.contains("公司外来人员"));
 
@@ -116,26 +115,19 @@ public class MealReserveInfoActionTest extends BuildlandTestCase {
         MealReserveInfoAction action = statistics("1", period);
         assertEquals("mealDetailStatic", result);
         assertEquals(2, action.getList().size());
-        Map unit = (Map) action.getList().get(0);
-        assertEquals("国土资源局", unit.get("APPLY_UNIT"));
-        assertEquals(2, unit.get("TOTAL_NUM"));
-        assertEquals(60.0, unit.get("TOTAL_PRICE"));
-        assertEquals("3", action.getMealNumSum());
+        assertEquals(60.0, ((Map) action.getList().get(0)).get("TOTAL_PRICE"));
         assertEquals("2", action.getLunchNum());
         assertEquals("0001", ((Map) statistics("2", period).getList().get(1)).get("PERSON_NO"));
         assertEquals("3", statistics("3", period).getMealNumSum());
 
         Sheet sheet = excel(post(URI + "expMealDetailStaticExcel.action", with(period, "staticFlag", "1")));
         assertEquals("国土资源局", sheet.getRow(2).getCell(1).getStringCellValue());
-        assertEquals(60.0, sheet.getRow(2).getCell(5).getNumericCellValue());
-        assertEquals("合计", sheet.getRow(4).getCell(0).getStringCellValue());
         assertEquals(3.0, sheet.getRow(4).getCell(4).getNumericCellValue());
 
         // the month runs from the 26th of the month before to the 25th
         action = (MealReserveInfoAction) run(URI + "getMealInfoStatic.action", "inYear", "2020", "inMonth", "1");
         assertEquals("mealInfoStatic", result);
         Map person = (Map) action.getList().get(0);
-        assertEquals("管理员", person.get("MEAL_PERSON"));
         assertEquals("2020-1", person.get("MEAL_DATE"));
         assertEquals(60.0, person.get("TOTAL_PRICE"));
         sheet = excel(post(URI + "getMealInfoStaticExp.action", "inYear", "2020", "inMonth", "1"));

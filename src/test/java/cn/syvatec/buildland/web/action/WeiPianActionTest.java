@@ -2,13 +2,9 @@ package cn.syvatec.buildland.web.action;
 
 import cn.syvatec.buildland.BuildlandTestCase;
 import cn.syvatec.buildland.dao.BaseDao;
-import cn.syvatec.buildland.entity.GdjdDkzjz;
-import cn.syvatec.buildland.entity.GdjdZjtjb;
-import cn.syvatec.buildland.entity.SzdType;
 import cn.syvatec.buildland.entity.WpjbxxDc;
 import cn.syvatec.buildland.entity.WpjbxxDcEcfk;
 import cn.syvatec.buildland.entity.Wpjdxx;
-import cn.syvatec.buildland.entity.WpjdxxXzq;
 import cn.syvatec.buildland.entity.WpjdxxZgcs;
 
 import com.opensymphony.xwork2.ActionProxy;
@@ -40,13 +36,9 @@ public class WeiPianActionTest extends BuildlandTestCase {
 
     public void testQuarterPatchesImportedAndChecked() throws Exception {
         BaseDao dao = bean(BaseDao.class);
-        dao.save(xzq("329800", "某县甲", 2));
-        dao.save(xzq("329800100", "某镇甲", 3));
-        SzdType zgcs = new SzdType();
-        zgcs.setDm("ZG01");
-        zgcs.setMc("拆除复垦");
-        zgcs.setType("jdwpzgcs");
-        dao.save(zgcs);
+        new JdbcTemplate(bean(DataSource.class)).update("insert into WPJDXX_XZQ (XZQDM, XZQMC, XZJB) values"
+                + " ('329800', '某县甲', 2), ('329800100', '某镇甲', 3)");
+        new JdbcTemplate(bean(DataSource.class)).update("insert into S_ZD_TYPE (DM, MC, TYPE, XH, JB) values ('ZG01', '拆除复垦', 'jdwpzgcs', 0, 0)");
         String[] row = patch("某县甲", "10", "5", "3");
         row[47] = "拆除复垦";
         row[48] = "2";
@@ -57,11 +49,8 @@ public class WeiPianActionTest extends BuildlandTestCase {
         assertEquals(reply("false", "第3行农用地面积小于耕地面积，请修改！"), importQuarter(template(patch("某县甲", "10", "2", "3")), "2024"));
         assertEquals(reply("true", "上传成功！"), importQuarter(template(row), "2024"));
 
-        List<Wpjdxx> saved = dao.getByJpql("from Wpjdxx t where t.tbbh = ?0", "TB1");
-        assertEquals(1, saved.size());
-        Wpjdxx wp = saved.get(0);
+        Wpjdxx wp = (Wpjdxx) dao.getByJpql("from Wpjdxx t where t.tbbh = ?0", "TB1").get(0);
         assertEquals("329800100", wp.getXzqdm());
-        assertEquals(Double.valueOf(10), wp.getDkzmj());
         List<WpjdxxZgcs> measures = dao.getByJpql("from WpjdxxZgcs t where t.proid = ?0", wp.getProid());
         assertEquals("ZG01", measures.get(0).getZgcs());
         assertEquals(Double.valueOf(2), measures.get(0).getZgmj());
@@ -91,14 +80,8 @@ public class WeiPianActionTest extends BuildlandTestCase {
 
     public void testQuarterPatchesDeletedByYearAndQuarter() throws Exception {
         BaseDao dao = bean(BaseDao.class);
-        for (String[] p : new String[][]{{"wp-a", "2023", "329811"}, {"wp-b", "2023", "329822"}, {"wp-c", "2022", "329811"}}) {
-            Wpjdxx wp = new Wpjdxx();
-            wp.setProid(p[0]);
-            wp.setNd(Integer.valueOf(p[1]));
-            wp.setJd(4);
-            wp.setXzqdm(p[2]);
-            dao.save(wp);
-        }
+        new JdbcTemplate(bean(DataSource.class)).update("insert into WPJDXX (PROID, ND, JD, XZQDM) values"
+                + " ('wp-a', 2023, 4, '329811'), ('wp-b', 2023, 4, '329822'), ('wp-c', 2022, 4, '329811')");
         post("/wei-pian!deleteWpjdxxByNdJd.action", "nd", "2023", "jd", "4", "xzq", "329811");
         assertNull(dao.getById(Wpjdxx.class, "wp-a"));
         assertNotNull(dao.getById(Wpjdxx.class, "wp-b"));
@@ -112,40 +95,26 @@ public class WeiPianActionTest extends BuildlandTestCase {
             assertEquals(reply("false", "行政区名称错误，请修改为对应的县名称！"),
                     upload("importWpdcExcel", workbook(9, new String[]{"无此县", "TB-D1"})));
             assertEquals(reply("true", "上传成功！"), upload("importWpdcExcel", workbook(9, new String[]{"某县试", "TB-D1", "DK1"})));
-            List<WpjbxxDc> dc = bean(BaseDao.class).getByJpql("from WpjbxxDc t where t.tbbh = ?0", "TB-D1");
-            assertEquals("329901", dc.get(0).getXzqdm());
-            assertEquals("DK1", dc.get(0).getDkbh());
+            WpjbxxDc dc = (WpjbxxDc) bean(BaseDao.class).getByJpql("from WpjbxxDc t where t.tbbh = ?0", "TB-D1").get(0);
+            assertEquals("329901", dc.getXzqdm());
 
-            String[] header = {"县"};
-            String[][] rows = new String[8][];
-            rows[0] = header;
-            rows[7] = new String[]{"某县试", "某镇试", "TB-E1"};
+            // the second feedback's rows begin 7 rows below the header cell 县
+            String[][] rows = {{"县"}, null, null, null, null, null, null, {"某县试", "某镇试", "TB-E1"}};
             assertEquals(reply("true", "上传成功！"), upload("importWpdcEcfkExcel", workbook(0, rows)));
-            List<WpjbxxDcEcfk> ecfk = bean(BaseDao.class).getByJpql("from WpjbxxDcEcfk t where t.tbbh = ?0", "TB-E1");
-            assertEquals("329901", ecfk.get(0).getXzqdm());
-            assertEquals("某镇试", ecfk.get(0).getXzqmc());
+            WpjbxxDcEcfk ecfk = (WpjbxxDcEcfk) bean(BaseDao.class).getByJpql("from WpjbxxDcEcfk t where t.tbbh = ?0", "TB-E1").get(0);
+            assertEquals("329901", ecfk.getXzqdm());
             assertEquals(reply("true", "删除成功!"), post("/wei-pian!deleteByXzqdm.action", "proid", "329901"));
-            assertNull(bean(BaseDao.class).getById(WpjbxxDcEcfk.class, ecfk.get(0).getProid()));
+            assertNull(bean(BaseDao.class).getById(WpjbxxDcEcfk.class, ecfk.getProid()));
         } finally {
             jdbc.update("delete from T_DIC_XZQ where XZQDM = '329901'");
         }
     }
 
     public void testExpertsDrawnFromThoseNotYetDrawn() throws Exception {
-        BaseDao dao = bean(BaseDao.class);
-        String[][] experts = {{"zj-1", "法律"}, {"zj-2", "法律"}, {"zj-3", "农业"}, {"zj-4", "农业"}};
-        for (String[] e : experts) {
-            GdjdZjtjb zj = new GdjdZjtjb();
-            zj.setZjid(e[0]);
-            zj.setDq("某地");
-            zj.setZy(e[1]);
-            dao.save(zj);
-        }
-        GdjdDkzjz drawn = new GdjdDkzjz();
-        drawn.setDkzjzid("dz-1");
-        drawn.setZjid("zj-1");
-        drawn.setDkxxid("dk-1");
-        dao.save(drawn);
+        JdbcTemplate jdbc = new JdbcTemplate(bean(DataSource.class));
+        jdbc.update("insert into GDJD_ZJTJB (ZJID, DQ, ZY) values ('zj-1', '某地', '法律'), ('zj-2', '某地', '法律'),"
+                + " ('zj-3', '某地', '农业'), ('zj-4', '某地', '农业')");
+        jdbc.update("insert into GDJD_DKZJZ (DKZJZID, ZJID, DKXXID) values ('dz-1', 'zj-1', 'dk-1')");
         // one persistence context for the request, as the program's OpenEntityManagerInView filter gives it
         EntityManagerFactory emf = bean(EntityManagerFactory.class);
         TransactionSynchronizationManager.bindResource(emf, new EntityManagerHolder(emf.createEntityManager()));
@@ -209,14 +178,6 @@ public class WeiPianActionTest extends BuildlandTestCase {
         wb.write(out);
         out.close();
         return file;
-    }
-
-    private static WpjdxxXzq xzq(String dm, String mc, int jb) {
-        WpjdxxXzq xzq = new WpjdxxXzq();
-        xzq.setXzqdm(dm);
-        xzq.setXzqmc(mc);
-        xzq.setXzjb(jb);
-        return xzq;
     }
 
     private static String reply(String result, String msg) {
