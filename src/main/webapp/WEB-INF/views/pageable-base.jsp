@@ -4,8 +4,8 @@
 <head><title>查询结果</title></head>
 <body>
 <table border="1">
-    <s:iterator value="pagedResult">
-        <tr><s:iterator><td><s:property value="key"/>: <s:property value="value"/></td></s:iterator></tr>
+    <s:iterator value="pagedResult" var="row">
+        <tr><s:iterator value="#row.keySet()" var="column"><td><s:property value="#column"/>: <s:property value="#row[#column]"/></td></s:iterator></tr>
     </s:iterator>
 </table>
 <p>行政区：<s:iterator value="xzqList"><s:property value="name"/> </s:iterator></p>

@@ -10,9 +10,9 @@
     <s:textfield name="endTime" label="结束日期"/>
     <s:submit value="统计"/>
 </s:form>
-<s:set var="byUnit" value="staticFlag == '1'"/>
+<s:set var="byUnit" value='staticFlag == "1"'/>
 <table border="1">
-    <s:if test="staticFlag == '3'">
+    <s:if test='staticFlag == "3"'>
         <tr><th>用餐地点</th><th>用餐类型</th><th>份数</th></tr>
         <s:iterator value="list">
             <tr><td><s:property value="MEAL_PLACE"/></td><td><s:property value="MEAL_TYPE"/></td><td><s:property value="MEAL_NUM"/></td></tr>
@@ -32,7 +32,7 @@
     <tr><td>合计</td><td></td><td><s:property value="lunchNum"/></td><td><s:property value="dinnerNum"/></td>
         <td><s:property value="mealNumSum"/></td><td><s:property value="mealPriceSum"/></td></tr>
 </table>
-<s:if test="staticFlag == '1' || staticFlag == '2'">
+<s:if test='staticFlag == "1" || staticFlag == "2"'>
     <s:url var="expUrl" namespace="/" action="mealReserveInfoAction!expMealDetailStaticExcel">
         <s:param name="staticFlag" value="staticFlag"/><s:param name="limitFlag" value="limitFlag"/>
         <s:param name="startTime" value="startTime"/><s:param name="endTime" value="endTime"/>
