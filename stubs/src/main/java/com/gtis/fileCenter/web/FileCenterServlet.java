@@ -41,7 +41,7 @@ public class FileCenterServlet extends HttpServlet {
         Integer id = Integer.valueOf(request.getParameter("id"));
         if (request.getPathInfo() != null && request.getPathInfo().startsWith("/download")) {
             Node node = nodeService().getNode(id);
-            File tmp = File.createTempFile("fc", null);
+            File tmp = File.createTempFile("fcupload", null);
             try {
                 ((FileService) context().getBean("FileService")).downloadToFile(id, tmp.getPath());
                 response.setContentType("application/octet-stream");
@@ -71,7 +71,7 @@ public class FileCenterServlet extends HttpServlet {
         try {
             for (FileItem item : new ServletFileUpload(new DiskFileItemFactory()).parseRequest(request)) {
                 if (!item.isFormField() && item.getSize() > 0) {
-                    File tmp = File.createTempFile("fc", null);
+                    File tmp = File.createTempFile("fcupload", null);
                     item.write(tmp);
                     String name = new File(item.getName()).getName();
                     ((FileService) context().getBean("FileService")).uploadFile(tmp, id, name, null, true, false);
