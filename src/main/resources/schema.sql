@@ -28,3 +28,77 @@ CREATE TABLE IF NOT EXISTS MEAL_PLACE_INFO (
     USER_NAME VARCHAR2(100),
     MEAL_PLACE VARCHAR2(200)
 );
+
+-- supply change-review table of the registration database (sqlmap/landsource.xml update_S_SJ_GDBGSHB)
+CREATE TABLE IF NOT EXISTS S_SJ_GDBGSHB (XMBH VARCHAR(100), TDZL VARCHAR(500), XMZT VARCHAR(10), BZ VARCHAR(500));
+-- administrative review assignment sheets: handling time limit in working days (sqlmap/fgk.xml)
+CREATE TABLE IF NOT EXISTS XZFY_JBD (PROID VARCHAR2(32) PRIMARY KEY, BLQX NUMBER(5));
+-- receipts of the land registration system (sqlmap/tddj.xml)
+CREATE TABLE IF NOT EXISTS TBL_SJD (PROID VARCHAR2(32) PRIMARY KEY, SJD_JJR VARCHAR2(200), SJD_LXDH VARCHAR2(200));
+-- land classes (T_DIC_DLBM_CATEGORY, entity TDicDlbmCategory): the current-use analysis lists only rows whose
+-- class code is here, in ID order
+MERGE INTO T_DIC_DLBM_CATEGORY (ID, DLBM, DLMC) KEY (ID) VALUES
+    ('01', '011', '水田'), ('02', '012', '水浇地'), ('03', '013', '旱地'), ('04', '021', '果园'), ('05', '022', '茶园'),
+    ('06', '023', '其他园地'), ('07', '031', '有林地'), ('08', '032', '灌木林地'), ('09', '033', '其他林地'),
+    ('10', '041', '天然牧草地'), ('11', '042', '人工牧草地'), ('12', '043', '其他草地'), ('13', '101', '铁路用地'),
+    ('14', '102', '公路用地'), ('15', '104', '农村道路'), ('16', '105', '机场用地'), ('17', '106', '港口码头用地'),
+    ('18', '107', '管道运输用地'), ('19', '111', '河流水面'), ('20', '112', '湖泊水面'), ('21', '113', '水库水面'),
+    ('22', '114', '坑塘水面'), ('23', '115', '沿海滩涂'), ('24', '116', '内陆滩涂'), ('25', '117', '沟渠'),
+    ('26', '118', '水工建筑用地'), ('27', '119', '冰川及永久积雪'), ('28', '122', '设施农用地'), ('29', '123', '田坎'),
+    ('30', '124', '盐碱地'), ('31', '125', '沼泽地'), ('32', '126', '沙地'), ('33', '127', '裸地'),
+    ('34', '201', '城市'), ('35', '202', '建制镇'), ('36', '203', '村庄'), ('37', '204', '采矿用地'),
+    ('38', '205', '风景名胜及特殊用地');
+-- facility agricultural land registrations (设施农用地备案; JsydSsnydTzAction, sqlmap/jsyd.xml); areas in mu
+CREATE TABLE IF NOT EXISTS SSNYD_DJ (
+    PROJECTID VARCHAR2(32) PRIMARY KEY,
+    BH VARCHAR2(100),
+    YDDW VARCHAR2(200),
+    XMMC VARCHAR2(500),
+    XMWZ VARCHAR2(500),
+    SSNYDMJ NUMBER(18,4),
+    YDZMJ NUMBER(18,4),
+    SCSSYD NUMBER(18,4),
+    SCGD NUMBER(18,4),
+    FSSSYD NUMBER(18,4),
+    FSGD NUMBER(18,4),
+    YDGM VARCHAR2(200),
+    FKQK VARCHAR2(500),
+    BCGDFS VARCHAR2(200),
+    KGSJ DATE,
+    JGSJ DATE,
+    BAYXQ VARCHAR2(100),
+    TBRQ DATE
+);
+
+-- farmland pre-review forms of planned land use (拟用地农用地预审审核表; sqlmap/nydys.xml); areas in hectares
+CREATE TABLE IF NOT EXISTS YS_XMNYDYSSHB (
+    PROID VARCHAR2(32) PRIMARY KEY,
+    ZDMC VARCHAR2(500),
+    TDWZ VARCHAR2(500),
+    GHYT VARCHAR2(200),
+    YDZGM NUMBER(18,4),
+    NYDMJ NUMBER(18,4),
+    GDMJ NUMBER(18,4),
+    JSYD NUMBER(18,4),
+    WLYD NUMBER(18,4),
+    BZ VARCHAR2(1000)
+);
+-- the registration database's file-centre files of a parcel (sqlmap/surveybound.xml get_Cs_FileCenter)
+CREATE TABLE IF NOT EXISTS CS_FILECENTER (DJH VARCHAR(100), FILEID NUMBER(10));
+
+-- map feature attributes (GeometryBusiPropertyAction): temporary land use approvals (sqlmap/jsyd.xml getLsydpfb),
+-- pre-examinations of proposed land use (sqlmap/nydys.xml getYsXmnydysshb), facility agricultural land filing
+-- notices (sqlmap/jsyd.xml getZybatzs)
+CREATE TABLE IF NOT EXISTS LSYDPFB (LSPF_ID VARCHAR(32) PRIMARY KEY, PROJECTID VARCHAR(32), YDDW VARCHAR(200),
+    BH VARCHAR(100), XMJSMC VARCHAR(200), TDZL VARCHAR(500), ZDMJ NUMBER(18,4), SYNXQ DATE, SYNXM DATE, PFSJ DATE);
+CREATE TABLE IF NOT EXISTS ZYBATZS (PROJECTID VARCHAR(32) PRIMARY KEY, YDDW VARCHAR(200), XMZGM VARCHAR(50),
+    SCSSYD VARCHAR(50), FSSSYD VARCHAR(50), TDZL VARCHAR(500), TBRQ DATE, BH VARCHAR(100));
+
+-- the supply survey registration that DataChangeAction reads (sqlmap/landsource.xml)
+CREATE TABLE IF NOT EXISTS ZD_DJDCB (DJH VARCHAR(100), PZYT VARCHAR(50), PZYTMC VARCHAR(100), SZTFH VARCHAR(100));
+CREATE TABLE IF NOT EXISTS S_SJ_GDKJ_JZD (XMID VARCHAR(100), DJH VARCHAR(100), XH NUMBER(10), TZJB NUMBER(5),
+    JZDH VARCHAR(20), XZBZ VARCHAR(30), YZBZ VARCHAR(30), JZXCD VARCHAR(30), JZDLX VARCHAR(50));
+CREATE TABLE IF NOT EXISTS S_SJ_GDKJ_JZD_TEMP (DJH VARCHAR(100), XH NUMBER(10), TZJB NUMBER(5), JZDH VARCHAR(20),
+    XZBZ VARCHAR(30), YZBZ VARCHAR(30), JZXCD VARCHAR(30), JZDLX VARCHAR(50));
+CREATE TABLE IF NOT EXISTS S_SJ_GDKJ_MJXX (XMID VARCHAR(100), DJH VARCHAR(100), TDLY VARCHAR(100), ZYMJ DOUBLE,
+    TDZID VARCHAR(100), YDJH VARCHAR(100), QLRMC VARCHAR(200), TDZH VARCHAR(200), SFZX VARCHAR(10), BZ VARCHAR(500));
