@@ -15,15 +15,12 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import javax.persistence.EntityManagerFactory;
 import javax.sql.DataSource;
 
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Row;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.orm.jpa.EntityManagerHolder;
-import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Satellite-inspection patches: quarterly patches imported from the template's workbook, checked, filled
@@ -115,18 +112,11 @@ public class WeiPianActionTest extends BuildlandTestCase {
         jdbc.update("insert into GDJD_ZJTJB (ZJID, DQ, ZY) values ('zj-1', '某地', '法律'), ('zj-2', '某地', '法律'),"
                 + " ('zj-3', '某地', '农业'), ('zj-4', '某地', '农业')");
         jdbc.update("insert into GDJD_DKZJZ (DKZJZID, ZJID, DKXXID) values ('dz-1', 'zj-1', 'dk-1')");
-        // one persistence context for the request, as the program's OpenEntityManagerInView filter gives it
-        EntityManagerFactory emf = bean(EntityManagerFactory.class);
-        TransactionSynchronizationManager.bindResource(emf, new EntityManagerHolder(emf.createEntityManager()));
-        try {
-            String json = post("/wei-pian!getSelectZjDkInFo.action", "dq", "'某地'", "dkxxid", "dk-1", "flrs", "1", "nyrs", "2");
-            assertTrue(json, json.contains("\"success\":\"true\"") && json.contains("'zj-2'")
-                    && json.contains("'zj-3'") && json.contains("'zj-4'") && !json.contains("'zj-1'"));
-            json = post("/wei-pian!getSelectZjDkInFo.action", "dq", "'某地'", "dkxxid", "dk-1", "flrs", "2", "nyrs", "1");
-            assertTrue(json, json.contains("\"success\":\"false\"") && json.contains("分别为：2、2,无法进行抽签！"));
-        } finally {
-            ((EntityManagerHolder) TransactionSynchronizationManager.unbindResource(emf)).getEntityManager().close();
-        }
+        String json = post("/wei-pian!getSelectZjDkInFo.action", "dq", "'某地'", "dkxxid", "dk-1", "flrs", "1", "nyrs", "2");
+        assertTrue(json, json.contains("\"success\":\"true\"") && json.contains("'zj-2'")
+                && json.contains("'zj-3'") && json.contains("'zj-4'") && !json.contains("'zj-1'"));
+        json = post("/wei-pian!getSelectZjDkInFo.action", "dq", "'某地'", "dkxxid", "dk-1", "flrs", "2", "nyrs", "1");
+        assertTrue(json, json.contains("\"success\":\"false\"") && json.contains("分别为：2、2,无法进行抽签！"));
     }
 
     private String importQuarter(File excel, String nd) throws Exception {
