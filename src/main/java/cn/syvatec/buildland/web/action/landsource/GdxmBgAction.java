@@ -223,7 +223,7 @@ public class GdxmBgAction implements ServletRequestAware, ServletResponseAware {
 
 
         //多个sheet页的数据
-        Map<String, List<String[]>> map = new HashMap<String, List<String[]>>();
+        HashMap<String, List<String[]>> map = new HashMap<String, List<String[]>>();
         ExcelBean eb = new ExcelBean();
         // The key "group1" and the column order built in setStrArrByVo have to match the sheet
         // layout set up in the template and the column xml.
