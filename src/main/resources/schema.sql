@@ -28,3 +28,6 @@ CREATE TABLE IF NOT EXISTS MEAL_PLACE_INFO (
     USER_NAME VARCHAR2(100),
     MEAL_PLACE VARCHAR2(200)
 );
+
+-- the map layer of supply parcels' state-land use forms (GddkScbAction.showZyg, sqlmap/landsource.xml get_GDDK_BCB)
+CREATE TABLE IF NOT EXISTS GDDK_BCB (PROID VARCHAR(32), LC VARCHAR(10));

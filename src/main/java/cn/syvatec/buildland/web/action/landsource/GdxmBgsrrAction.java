@@ -416,13 +416,13 @@ public class GdxmBgsrrAction implements ServletRequestAware, ServletResponseAwar
         ServletContext sc = (ServletContext) ac
                 .get("com.opensymphony.xwork2.dispatcher.ServletContext");
         String rootPath = sc.getRealPath("/");
-        String tmpDir = rootPath + "\\tmp";
+        String tmpDir = rootPath + "/tmp";
         if (!new File(tmpDir).exists()) {
             new File(tmpDir).mkdir();
         }
         String tmpFileName = "变更受让人补充合同" + UUIDGenerator.generate() + ".doc";
-        String tmpFileNPath = tmpDir + "\\" + tmpFileName;
-        String templateFileDir = rootPath + "\\common\\template\\landsource";
+        String tmpFileNPath = tmpDir + "/" + tmpFileName;
+        String templateFileDir = rootPath + "/common/template/landsource";
 
         Configuration configuration = new Configuration();
         configuration.setDefaultEncoding("utf-8");
@@ -473,13 +473,13 @@ public class GdxmBgsrrAction implements ServletRequestAware, ServletResponseAwar
         ServletContext sc = (ServletContext) ac
                 .get("com.opensymphony.xwork2.dispatcher.ServletContext");
         String rootPath = sc.getRealPath("/");
-        String tmpDir = rootPath + "\\tmp";
+        String tmpDir = rootPath + "/tmp";
         if (!new File(tmpDir).exists()) {
             new File(tmpDir).mkdir();
         }
         String tmpFileName = "土地交付合同" + UUIDGenerator.generate() + ".doc";
-        String tmpFileNPath = tmpDir + "\\" + tmpFileName;
-        String templateFileDir = rootPath + "\\common\\template\\landsource";
+        String tmpFileNPath = tmpDir + "/" + tmpFileName;
+        String templateFileDir = rootPath + "/common/template/landsource";
 
         Configuration configuration = new Configuration();
         configuration.setDefaultEncoding("utf-8");

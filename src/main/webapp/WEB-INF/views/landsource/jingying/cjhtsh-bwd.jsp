@@ -1,0 +1,19 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib prefix="s" uri="/struts-tags" %>
+<html>
+<head><title>成交合同审核备忘单</title></head>
+<body>
+<div>gyGdxm.xmMc: <s:property value="gyGdxm.xmMc"/></div>
+<div>gyCrgyKz.srr: <s:property value="gyCrgyKz.srr"/></div>
+<s:form namespace="/landsource" action="cjhtsh-bwd!saveBwd" method="post">
+    <s:textfield name="gyGdxmBwd.bwdId" label="bwdId" readonly="true"/>
+    <s:textfield name="gyGdxmBwd.cbOpinion" label="cbOpinion"/>
+    <s:textfield name="gyGdxmBwd.fwSy" label="fwSy"/>
+    <s:textfield name="gyGdxmBwd.fwZtc" label="fwZtc"/>
+    <s:textfield name="gyGdxmBwd.fwCs" label="fwCs"/>
+    <s:textfield name="gyGdxmBwd.fwNr" label="fwNr"/>
+    <s:hidden name="proid"/>
+    <s:submit value="保存"/>
+</s:form>
+</body>
+</html>
