@@ -548,7 +548,7 @@ public class GdxmInfoAction {
         Double dj = 0.0;
         Date djZfRq = new Date();
         int qs = 0;
-        if (gyCrjZfydList != null) {
+        if (gyCrjZfydList != null && gyCrgyKz != null) {
             for (int i = 0; i < gyCrjZfydList.size(); i++) {
                 int zfqh = null == gyCrjZfydList.get(i).getZfQh() ? 999 : gyCrjZfydList.get(i).getZfQh();
                 if (10 == zfqh) {
