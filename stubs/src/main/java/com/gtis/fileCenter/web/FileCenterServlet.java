@@ -71,7 +71,7 @@ public class FileCenterServlet extends HttpServlet {
         try {
             for (FileItem item : new ServletFileUpload(new DiskFileItemFactory()).parseRequest(request)) {
                 if (!item.isFormField() && item.getSize() > 0) {
-                    File tmp = File.createTempFile("fc", null);
+                    File tmp = File.createTempFile("fcu", null);
                     item.write(tmp);
                     String name = new File(item.getName()).getName();
                     ((FileService) context().getBean("FileService")).uploadFile(tmp, id, name, null, true, false);
