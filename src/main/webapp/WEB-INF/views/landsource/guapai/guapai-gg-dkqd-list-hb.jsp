@@ -1,6 +1,6 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
 <%@ taglib prefix="s" uri="/struts-tags" %>
-<s:set var="act" value="#context['struts.actionMapping'].name"/>
+<s:set var="act" value="#request['struts.actionMapping'].name"/>
 <html>
 <head><title>潜在受让人须知要求清单（合并）</title></head>
 <body>

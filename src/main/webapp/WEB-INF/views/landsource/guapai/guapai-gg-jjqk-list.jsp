@@ -1,6 +1,6 @@
 <%@ page contentType="text/html;charset=UTF-8" %>
 <%@ taglib prefix="s" uri="/struts-tags" %>
-<s:set var="act" value="#context['struts.actionMapping'].name"/>
+<s:set var="act" value="#request['struts.actionMapping'].name"/>
 <html>
 <head><title>竞价情况</title></head>
 <body>
