@@ -4,7 +4,7 @@
 <head><title>划拨供地项目</title></head>
 <body>
 <div>gyfs: <s:property value="gyfs"/></div>
-<s:form namespace="/landsource" action="gdxm-info!save" method="post">
+<s:form namespace="/landsource" action="%{#request['struts.actionMapping'].name + '!save'}" method="post">
     <s:textfield name="gyGdxm.gyId" label="gyId" readonly="true"/>
     <s:textfield name="gyGdxm.proid" label="proid"/>
     <s:textfield name="gyGdxm.gdGuid" label="gdGuid"/>
