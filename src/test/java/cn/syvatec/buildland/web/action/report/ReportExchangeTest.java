@@ -44,9 +44,11 @@ public class ReportExchangeTest extends BuildlandTestCase {
         post("/report/report-plot-choose!createWorkFlow.action", "proid", "ex-1", "wdid", "1", "proType", "0",
                 "paramString", "{\"proname\":\"交换批次\",\"proIds\":\"ex-d1,ex-d2\"}");
 
+        String fromBpjNo = bean(BaseDao.class).getById(BlProjBuild.class, "ex-1").getFromBpjNo();
         String json = post("/report/report-proj-build-info!generateReportZip.action", "proid", "ex-1");
         assertTrue(json, json.contains("导出报件成功"));
         File zip = new File(json.replaceAll(".*\"data\":\"([^\"]*)\".*", "$1").replace("\\/", "/"));
+        assertEquals(fromBpjNo + ".zip", zip.getName());
         File copy = File.createTempFile("report", ".zip");
         FileUtils.copyFile(zip, copy);
         try {
@@ -71,6 +73,7 @@ public class ReportExchangeTest extends BuildlandTestCase {
             assertEquals("交换批次", pb.getProjName());
             assertEquals("0", pb.getProjType());
             assertEquals(Integer.valueOf(1), pb.getProvinceImport());
+            assertEquals(fromBpjNo, pb.getFromBpjNo());
             assertEquals(2, jdbc().queryForObject("select count(*) from BL_PROJ_PLOT_REL where PB_ID = 'ex-1'", Integer.class).intValue());
             assertEquals(1234.5, bean(BaseDao.class).getById(BlBuildlanditem.class, "ex-d1").getTotalarea(), 1e-9);
             assertEquals(1, jdbc().queryForObject("select count(*) from PF_WORKFLOW_INSTANCE where WORKFLOW_INSTANCE_ID = 'ex-1'", Integer.class).intValue());
