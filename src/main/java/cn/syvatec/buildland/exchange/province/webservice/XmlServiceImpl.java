@@ -518,7 +518,7 @@ public class XmlServiceImpl implements XmlService {
     }
 
     /**
-     * Same conversion as unAddUnderscores, then the five listed entity names are mapped to their
+     * Same conversion as unAddUnderscores, then the six listed entity names are mapped to their
      * St classes. Any other table keeps its plain class name.
      */
     private String unAddUnderscoresSt(String name, boolean first) {
@@ -544,6 +544,8 @@ public class XmlServiceImpl implements XmlService {
             sb= new StringBuilder("GyHbgyKzSt");
         if("GyJttdKz".equals(sb.toString()))
             sb= new StringBuilder("GyJttdKzSt");
+        if("GyQtgyKz".equals(sb.toString()))
+            sb= new StringBuilder("GyQtgyKzSt");
         return sb.toString();
     }
 
