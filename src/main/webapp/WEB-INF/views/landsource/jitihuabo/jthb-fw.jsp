@@ -1,0 +1,18 @@
+<%@ page contentType="text/html;charset=UTF-8" %>
+<%@ taglib prefix="s" uri="/struts-tags" %>
+<html>
+<head><title>集体划拨发文</title></head>
+<body>
+<div>项目：<s:property value="gyGdxm.xmMc"/></div>
+<s:form namespace="/landsource" action="jthb-build-info!saveFw" method="post">
+    <s:textfield name="gyGdxmBwd.bwdId" label="bwdId" readonly="true"/>
+    <s:textfield name="gyGdxmBwd.cbOpinion" label="cbOpinion"/>
+    <s:textfield name="gyGdxmBwd.fwSy" label="fwSy"/>
+    <s:textfield name="gyGdxmBwd.fwZtc" label="fwZtc"/>
+    <s:textfield name="gyGdxmBwd.fwCs" label="fwCs"/>
+    <s:textarea name="gyGdxmBwd.fwNr" label="fwNr" cols="80" rows="8"/>
+    <s:hidden name="proid"/>
+    <s:submit value="保存"/>
+</s:form>
+</body>
+</html>
