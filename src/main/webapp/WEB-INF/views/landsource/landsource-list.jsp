@@ -4,8 +4,7 @@
 <head><title>地块列表</title></head>
 <body>
 <%-- the query field narrows the list: it goes into the statement's parameters --%>
-<s:if test="splitParam.queryParam == null"><s:set var="ignored" value="splitParam.setQueryParam(new java.util.HashMap())"/></s:if>
-<s:if test="#parameters.PRO_NAME != null"><s:set var="ignored" value="splitParam.queryParam.put('PRO_NAME', #parameters.PRO_NAME[0])"/></s:if>
+<s:if test="#parameters.PRO_NAME != null"><s:set var="ignored" value="splitParam.setQueryParam(#{'PRO_NAME': #parameters.PRO_NAME[0]})"/></s:if>
 <form method="get">
     地块名称 <input name="PRO_NAME" value="<s:property value="#parameters.PRO_NAME"/>"/>
     <input type="submit" value="查询"/>

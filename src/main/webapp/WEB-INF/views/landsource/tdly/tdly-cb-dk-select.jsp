@@ -4,8 +4,7 @@
 <head><title>选择储备地块</title></head>
 <body>
 <%-- the query field narrows the list: it goes into the statement's parameters --%>
-<s:if test="splitParam.queryParam == null"><s:set var="ignored" value="splitParam.setQueryParam(new java.util.HashMap())"/></s:if>
-<s:if test="#parameters.SGDKH != null"><s:set var="ignored" value="splitParam.queryParam.put('SGDKH', #parameters.SGDKH[0])"/></s:if>
+<s:if test="#parameters.SGDKH != null"><s:set var="ignored" value="splitParam.setQueryParam(#{'SGDKH': #parameters.SGDKH[0]})"/></s:if>
 <form method="get">
     <input type="hidden" name="dkid" value="<s:property value="dkid"/>"/>
     地块号 <input name="SGDKH" value="<s:property value="#parameters.SGDKH"/>"/>

@@ -4,8 +4,7 @@
 <head><title>选择批次</title></head>
 <body>
 <%-- the query field narrows the list: it goes into the statement's parameters --%>
-<s:if test="splitParam.queryParam == null"><s:set var="ignored" value="splitParam.setQueryParam(new java.util.HashMap())"/></s:if>
-<s:if test="#parameters.PROJ_NAME != null"><s:set var="ignored" value="splitParam.queryParam.put('PROJ_NAME', #parameters.PROJ_NAME[0])"/></s:if>
+<s:if test="#parameters.PROJ_NAME != null"><s:set var="ignored" value="splitParam.setQueryParam(#{'PROJ_NAME': #parameters.PROJ_NAME[0]})"/></s:if>
 <form method="get">
     <input type="hidden" name="dkid" value="<s:property value="dkid"/>"/>
     项目名称 <input name="PROJ_NAME" value="<s:property value="#parameters.PROJ_NAME"/>"/>
