@@ -29,6 +29,13 @@ CREATE TABLE IF NOT EXISTS MEAL_PLACE_INFO (
     MEAL_PLACE VARCHAR2(200)
 );
 
+-- supply change-review table of the registration database (sqlmap/landsource.xml update_S_SJ_GDBGSHB)
+CREATE TABLE IF NOT EXISTS S_SJ_GDBGSHB (XMBH VARCHAR(100), TDZL VARCHAR(500), XMZT VARCHAR(10), BZ VARCHAR(500));
+-- administrative review assignment sheets: handling time limit in working days (sqlmap/fgk.xml)
+CREATE TABLE IF NOT EXISTS XZFY_JBD (PROID VARCHAR2(32) PRIMARY KEY, BLQX NUMBER(5));
+-- receipts of the land registration system (sqlmap/tddj.xml)
+CREATE TABLE IF NOT EXISTS TBL_SJD (PROID VARCHAR2(32) PRIMARY KEY, SJD_JJR VARCHAR2(200), SJD_LXDH VARCHAR2(200));
+
 -- issue 10: supply survey registration that TdlyManageAction.saveSelectGdkjInfo reads (sqlmap/landsource.xml)
 CREATE TABLE IF NOT EXISTS S_SJ_GDKJ_JZD (XMID VARCHAR(100), DJH VARCHAR(100), XH NUMBER(6), TZJB NUMBER(4),
     XZBZ NUMBER(18,4), YZBZ NUMBER(18,4), JZXCD NUMBER(18,4), JZDLX VARCHAR(50));
