@@ -3,7 +3,6 @@ package cn.syvatec.buildland.web.action.landsource;
 import cn.syvatec.buildland.BuildlandTestCase;
 import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.BlBuildlanditem;
-import cn.syvatec.buildland.entity.BlPntCoord;
 import cn.syvatec.buildland.entity.BlProjBuild;
 import cn.syvatec.buildland.entity.BlProjPlotRel;
 import cn.syvatec.buildland.entity.BlSurveyArea;
@@ -17,11 +16,7 @@ import cn.syvatec.buildland.entity.GyGdxmTdlyRel;
 import java.util.HashMap;
 import java.util.List;
 
-import javax.persistence.EntityManagerFactory;
-
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.orm.jpa.EntityManagerHolder;
-import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Land sources of a supply parcel: shares of approval-batch plots (their area split by land class,
@@ -44,28 +39,7 @@ public class TdlyManageActionTest extends BuildlandTestCase {
             dao.save(batch);
             plot("PRO1", "幸福村地块");
             plot("PRO2", "和平村地块");
-            // the registration's change-review table that saveSSjGdbgshb updates (schema.sql makes it too)
-            new JdbcTemplate(bean(javax.sql.DataSource.class)).execute("CREATE TABLE IF NOT EXISTS S_SJ_GDBGSHB"
-                    + " (XMBH VARCHAR(100), TDZL VARCHAR(500), XMZT VARCHAR(10), BZ VARCHAR(500))");
         }
-    }
-
-    /** Each request has its own entity manager open while it runs, as web.xml's OpenEntityManagerInView filter gives. */
-    @Override
-    protected Object run(String uri, String... params) throws Exception {
-        EntityManagerFactory emf = bean(EntityManagerFactory.class);
-        TransactionSynchronizationManager.bindResource(emf, new EntityManagerHolder(emf.createEntityManager()));
-        try {
-            return super.run(uri, params);
-        } finally {
-            ((EntityManagerHolder) TransactionSynchronizationManager.unbindResource(emf)).getEntityManager().close();
-        }
-    }
-
-    @Override
-    protected String post(String uri, String... params) throws Exception {
-        run(uri, params);
-        return response.getContentAsString();
     }
 
     public void testBatchPlotShareSavedEditedAndDeleted() throws Exception {
