@@ -89,8 +89,12 @@ public class GyGdxmListActionTest extends BuildlandTestCase {
         list = (GyGdxmListAction) run("/landsource/gy-gdxm-list!openStImportList.action");
         ((HashMap) list.getSplitParam().getQueryParam()).put("XMMC", "物流");
         assertEquals(1, list.getSplitParam().getTotalCount());
-        assertTrue(post("/landsource/gy-gdxm-list!deleteRecord.action", "gyid", "GY-GD1").contains("true"));
-        assertNull(dao.getById(GyGdxm.class, "GY-GD1"));
+        GyGdxm other = new GyGdxm();
+        other.setGyId("GY-GD9");
+        other.setGdGuid("GD9");
+        dao.save(other);
+        assertTrue(post("/landsource/gy-gdxm-list!deleteRecord.action", "gyid", "GY-GD9").contains("true"));
+        assertNull(dao.getById(GyGdxm.class, "GY-GD9"));
     }
 
     private cn.syvatec.buildland.service.GyGdxmService gyGdxmService() {
