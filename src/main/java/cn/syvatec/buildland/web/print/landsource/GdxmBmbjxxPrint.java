@@ -20,11 +20,13 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Print source that lists the department handling records of a project under the BMBJXXLIST
  * detail.
  */
+@Component("GdxmBmbjxxPrint")
 public class GdxmBmbjxxPrint extends XMLBuildHelper implements IPrint {
     private String proid;
     @Autowired

@@ -18,11 +18,13 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Print source that builds one GdxmGpPrintVo row per plot found for the announcement id and lists
  * them under the DKLIST detail, sorted by plot number.
  */
+@Component("GdxmJjqkPrint")
 public class GdxmJjqkPrint extends XMLBuildHelper implements IPrint {
     private String proid;
     @Autowired

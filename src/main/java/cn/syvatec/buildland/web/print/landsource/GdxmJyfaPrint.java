@@ -18,12 +18,14 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Print source for the trading plan. It builds one row per plot of the announcement, with planning
  * limits, defaults for empty text and the agreed start and finish dates. No sorting is done, so
  * rows keep the order the service returns.
  */
+@Component("GdxmJyfaPrint")
 public class GdxmJyfaPrint extends XMLBuildHelper implements IPrint {
     private String proid;
     @Autowired

@@ -28,11 +28,13 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Builds the print XML for the land-owner census area form: survey-bound and census fields, sign
  * slots, area totals per land code and ownership, then one detail row per survey area.
  */
+@Component("PlotCensorAreaPrintImpl")
 public class PlotCensorAreaPrintImpl extends XMLBuildHelper implements IPrint {
     @Autowired
     BaseDao baseDao;

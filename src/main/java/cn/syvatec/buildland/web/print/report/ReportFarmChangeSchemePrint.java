@@ -12,10 +12,12 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Builds the print XML for a farm change scheme from the scheme record and the project's code.
  */
+@Component("ReportFarmChangeSchemePrint")
 public class ReportFarmChangeSchemePrint extends XMLBuildHelper implements IPrint{
     private BlFarmChangeScheme blFarmChangeScheme;
     private String proid;

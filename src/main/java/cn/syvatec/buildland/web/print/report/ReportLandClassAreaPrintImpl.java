@@ -20,11 +20,13 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Builds the land class area report: project and census fields, county and city sign slots, area
  * totals, then census detail rows.
  */
+@Component("ReportLandClassAreaPrintImpl")
 public class ReportLandClassAreaPrintImpl extends XMLBuildHelper implements IPrint {
     @Autowired
     private BaseDao baseDao;

@@ -18,11 +18,13 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Builds the land offer scheme print: project, offer and land area fields, then two detail
  * sections, SJDCL and PAGE2.
  */
+@Component("ReportLandOfferSchemePrint")
 public class ReportLandOfferSchemePrint extends XMLBuildHelper implements IPrint {
     /**
      * These fields hold the records of the last call, so the getters reflect that call.

@@ -15,11 +15,13 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Builds the print XML for the main planning-censor report from the project, its planning censor
  * record and its land area record, keyed by "proid".
  */
+@Component("ReportMainCensorPrintImpl")
 public class ReportMainCensorPrintImpl extends XMLBuildHelper implements IPrint {
     @Autowired
     private BaseDao baseDao;

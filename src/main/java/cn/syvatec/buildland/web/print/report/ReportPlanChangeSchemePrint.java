@@ -11,10 +11,12 @@ import java.util.Map;
 import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Builds the print XML for a plan change scheme, looked up by the same "proid" as the project.
  */
+@Component("ReportPlanChangeSchemePrint")
 public class ReportPlanChangeSchemePrint extends XMLBuildHelper implements IPrint {
     @Autowired
     private BaseDao baseDao;

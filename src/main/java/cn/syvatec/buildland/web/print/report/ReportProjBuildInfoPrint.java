@@ -12,11 +12,13 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Builds the print XML for the project information sheet, with the project type code shown as its
  * display name.
  */
+@Component("ReportProjBuildInfoPrint")
 public class ReportProjBuildInfoPrint extends XMLBuildHelper implements IPrint {
     private BlProjBuild blProjBuild;
     private String proid;

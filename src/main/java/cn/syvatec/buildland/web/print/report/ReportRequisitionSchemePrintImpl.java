@@ -19,11 +19,13 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Builds the requisition scheme print from the compensation settlement and its farmland fee
  * standards.
  */
+@Component("ReportRequisitionSchemePrintImpl")
 public class ReportRequisitionSchemePrintImpl extends XMLBuildHelper implements IPrint {
     @Autowired
     private BaseDao baseDao;

@@ -26,11 +26,13 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Builds the print XML for the submit scheme, with land areas, supply plots and functional
  * subareas.
  */
+@Component("ReportSubmitSchemePrint")
 public class ReportSubmitSchemePrint extends XMLBuildHelper implements IPrint {
     @Autowired
     BaseDao baseDao;

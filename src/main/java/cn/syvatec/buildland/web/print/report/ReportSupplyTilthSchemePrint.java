@@ -24,11 +24,13 @@ import org.apache.commons.collections.MapUtils;
 import org.apache.commons.lang.ArrayUtils;
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Builds the print XML for the supply-tilth scheme report: scalar data elements, then the closing
  * datas tag, then the BCGDDKQK plot detail and the BCJBNTQK farm-plot detail, in that order.
  */
+@Component("ReportSupplyTilthSchemePrint")
 public class ReportSupplyTilthSchemePrint extends XMLBuildHelper implements IPrint {
     @Autowired
     private BaseDao baseDao;

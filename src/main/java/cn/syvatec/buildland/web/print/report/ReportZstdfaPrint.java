@@ -13,11 +13,13 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
 /**
  * Builds the print XML for the compensation settlement report. A project with no settlement record
  * still prints, using an empty entity.
  */
+@Component("ReportZstdfaPrint")
 public class ReportZstdfaPrint extends XMLBuildHelper implements IPrint {
     @Autowired
     private BaseDao baseDao;

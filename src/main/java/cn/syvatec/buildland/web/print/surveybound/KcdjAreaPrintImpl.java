@@ -27,7 +27,9 @@ import javax.servlet.http.HttpServletRequest;
 import org.apache.commons.collections.CollectionUtils;
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
+@Component("KcdjAreaPrintImpl")
 public class KcdjAreaPrintImpl extends XMLBuildHelper implements IPrint {
     @Autowired
     private BaseDao baseDao;

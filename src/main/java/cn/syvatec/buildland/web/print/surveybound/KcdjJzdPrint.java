@@ -23,7 +23,9 @@ import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 
+@Component("KcdjJzdPrint")
 public class KcdjJzdPrint extends XMLBuildHelper implements IPrint {
     @Autowired
     BaseDao baseDao;
