@@ -3,6 +3,7 @@ package cn.syvatec.buildland.entity;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.Set;
 
 import javax.persistence.CascadeType;
@@ -125,7 +126,7 @@ public class BlSurveyBound implements Serializable {
     //界址点坐标表
     @OneToMany(cascade = CascadeType.ALL, mappedBy = "blSurveyBound")
     @OrderBy("blSurveyBound,polygonNo,roundNo,pntIndex ASC")
-    private Set<BlPntCoord> blPntCoords;
+    private Set<BlPntCoord> blPntCoords = new HashSet<BlPntCoord>();
 
     @Column
     private String busiType;//宗地投影图，所属业务类型
