@@ -35,6 +35,8 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.commons.lang.StringUtils;
 import org.apache.struts2.convention.annotation.Result;
 import org.apache.struts2.convention.annotation.Results;
+import org.apache.struts2.interceptor.ServletRequestAware;
+import org.apache.struts2.interceptor.ServletResponseAware;
 import org.apache.struts2.json.JSONException;
 import org.springframework.beans.factory.annotation.Autowired;
 
@@ -44,7 +46,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 @Results({@Result(name = "success", location = "/WEB-INF/views/tdlyjh/tdlyjh-list.jsp"),
         @Result(name = "addJhxd", location = "/WEB-INF/views/tdlyjh/tdlyjh-xd-add.jsp"),
         @Result(name = "jhxdList", location = "/WEB-INF/views/tdlyjh/tdlyjh-xd-list.jsp")})
-public class TdlyjhAction {
+public class TdlyjhAction implements ServletRequestAware, ServletResponseAware {
     // Set through setServletRequest. prepareQueryFilter reads the user's region from it.
     private HttpServletRequest request;
     private HttpServletResponse response;
