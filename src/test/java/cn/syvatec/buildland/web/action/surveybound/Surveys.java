@@ -1,0 +1,42 @@
+package cn.syvatec.buildland.web.action.surveybound;
+
+import cn.syvatec.buildland.dao.BaseDao;
+import cn.syvatec.buildland.entity.BlSurveyArea;
+import cn.syvatec.buildland.entity.BlSurveyBound;
+
+/**
+ * Survey bounds and their area rows, saved for the tests.
+ */
+final class Surveys {
+
+    private Surveys() {
+    }
+
+    static BlSurveyBound bound(BaseDao dao, String proId, String projName) {
+        BlSurveyBound bound = new BlSurveyBound();
+        bound.setSbId("sb-" + proId);
+        bound.setProId(proId);
+        bound.setProjName(projName);
+        dao.save(bound);
+        return bound;
+    }
+
+    /** An area of the owner town+village+group: state-owned when gy is given, else collective. */
+    static BlSurveyArea area(BaseDao dao, BlSurveyBound bound, String town, String village, String group,
+                             String landType, Double gy, Double jt) {
+        BlSurveyArea area = new BlSurveyArea();
+        area.setSaId(bound.getSbId() + "-" + town + village + group + landType);
+        area.setBlSurveyBound(bound);
+        area.setVillage(town);
+        area.setCountyside(village);
+        area.setGroupName(group);
+        area.setLandOwner(town + village + group);
+        area.setLandType(landType);
+        area.setOwnerKind(gy != null ? "1" : "4");
+        area.setGyArea(gy);
+        area.setJtArea(jt);
+        area.setArea(gy != null ? gy : jt);
+        dao.save(area);
+        return area;
+    }
+}
