@@ -269,7 +269,7 @@ public class KcdjJzdAction {
                 String filename = FileUtil.copyCadFile(filePath,null,ServletActionContext.getRequest());
                 if(StringUtils.isNotBlank(filename)){
                     filePath = PlatformHelper.getBusiSystemServerURL("buildland") + "/common/temp/" + filename;
-                    tempPath = PublicUtil.getProjectPath(ServletActionContext.getRequest()) +"\\common\\temp\\"+ filename;
+                    tempPath = PublicUtil.getProjectPath(ServletActionContext.getRequest()) + File.separator + "common" + File.separator + "temp" + File.separator + filename;
                 }
             }
             List<String[]> list = JzdFileUtil.getPntCoordArrList(filePath,proid,Integer.valueOf(jzdType),busiType,check);
