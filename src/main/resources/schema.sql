@@ -35,6 +35,41 @@ CREATE TABLE IF NOT EXISTS S_SJ_GDBGSHB (XMBH VARCHAR(100), TDZL VARCHAR(500), X
 CREATE TABLE IF NOT EXISTS XZFY_JBD (PROID VARCHAR2(32) PRIMARY KEY, BLQX NUMBER(5));
 -- receipts of the land registration system (sqlmap/tddj.xml)
 CREATE TABLE IF NOT EXISTS TBL_SJD (PROID VARCHAR2(32) PRIMARY KEY, SJD_JJR VARCHAR2(200), SJD_LXDH VARCHAR2(200));
+-- facility agricultural land registrations (设施农用地备案; JsydSsnydTzAction, sqlmap/jsyd.xml); areas in mu
+CREATE TABLE IF NOT EXISTS SSNYD_DJ (
+    PROJECTID VARCHAR2(32) PRIMARY KEY,
+    BH VARCHAR2(100),
+    YDDW VARCHAR2(200),
+    XMMC VARCHAR2(500),
+    XMWZ VARCHAR2(500),
+    SSNYDMJ NUMBER(18,4),
+    YDZMJ NUMBER(18,4),
+    SCSSYD NUMBER(18,4),
+    SCGD NUMBER(18,4),
+    FSSSYD NUMBER(18,4),
+    FSGD NUMBER(18,4),
+    YDGM VARCHAR2(200),
+    FKQK VARCHAR2(500),
+    BCGDFS VARCHAR2(200),
+    KGSJ DATE,
+    JGSJ DATE,
+    BAYXQ VARCHAR2(100),
+    TBRQ DATE
+);
+
+-- farmland pre-review forms of planned land use (拟用地农用地预审审核表; sqlmap/nydys.xml); areas in hectares
+CREATE TABLE IF NOT EXISTS YS_XMNYDYSSHB (
+    PROID VARCHAR2(32) PRIMARY KEY,
+    ZDMC VARCHAR2(500),
+    TDWZ VARCHAR2(500),
+    GHYT VARCHAR2(200),
+    YDZGM NUMBER(18,4),
+    NYDMJ NUMBER(18,4),
+    GDMJ NUMBER(18,4),
+    JSYD NUMBER(18,4),
+    WLYD NUMBER(18,4),
+    BZ VARCHAR2(1000)
+);
 
 -- land-reserve acquisition ledger (TdcbDkscAction, sqlmap/tdcb.xml): one acquired plot a row, SCHQID its id,
 -- MJ its area, XZMJ and CLMJ the current-use and stock areas, NF the year
@@ -43,8 +78,9 @@ CREATE TABLE IF NOT EXISTS TDCB_DKSC (SCHQID VARCHAR2(32) PRIMARY KEY, BH_ONE VA
     CLMJ NUMBER(18,4), NF VARCHAR2(10), BZ VARCHAR2(500));
 
 -- land classes (T_DIC_DLBM_CATEGORY, entity TDicDlbmCategory) with their class (DLBM_EJ: 11 耕地 ... 33 其他土地) and
--- main class (DLBM_YJ: 1 农用地, 2 建设用地, 3 未利用地), the keys of DlbmModel.dldmMap: survey imports keep only
--- areas whose class code is here; the land-class area editor lists them by main class and class
+-- main class (DLBM_YJ: 1 农用地, 2 建设用地, 3 未利用地), the keys of DlbmModel.dldmMap: the current-use analysis
+-- lists only rows whose class code is here, in ID order; survey imports keep only areas whose class code is here;
+-- the land-class area editor lists them by main class and class
 MERGE INTO T_DIC_DLBM_CATEGORY (ID, DLBM, DLMC, DLBM_EJ, DLMC_EJ, DLBM_YJ, DLMC_YJ) KEY (ID) VALUES
     ('01', '011', '水田', '11', '耕地', '1', '农用地'), ('02', '012', '水浇地', '11', '耕地', '1', '农用地'),
     ('03', '013', '旱地', '11', '耕地', '1', '农用地'), ('04', '021', '果园', '12', '园地', '1', '农用地'),
