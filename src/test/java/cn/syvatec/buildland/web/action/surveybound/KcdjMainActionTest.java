@@ -1,0 +1,185 @@
+package cn.syvatec.buildland.web.action.surveybound;
+
+import cn.syvatec.buildland.BuildlandTestCase;
+import cn.syvatec.buildland.dao.BaseDao;
+import cn.syvatec.buildland.entity.BlSupplyPlot;
+import cn.syvatec.buildland.entity.BlSurveyBound;
+
+import com.opensymphony.xwork2.ActionProxy;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+
+/**
+ * A survey bound of a project (its form, survey XML import, print, deletion) and the bounds managed
+ * on their own (imported by business type, listed, the ones no project chose, the Excel import).
+ */
+public class KcdjMainActionTest extends BuildlandTestCase {
+
+    static String surveyXml(String landCode) {
+        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><ROOT>"
+                + "<DATA DATANAME=\"TBL_KCDJB_Transition\"><Row XMBH=\"KC-001\" YDDW=\"港城公司\" XMMC=\"港城项目\""
+                + " XMZL=\"国有、城东路\" JZDS=\"4\" XMMJ=\"2000\"/></DATA>"
+                + "<DATA DATANAME=\"TBL_KCMJB_Transition\"><Row ZYMJ=\"1500\" BYMJ=\"500\"/></DATA>"
+                + "<DATA DATANAME=\"TBL_JZBSB_Transition\">");
+        String[] xy = {"3500000 40000000", "3500050 40000000", "3500050 40000040", "3500000 40000000"};
+        for (int i = 0; i < xy.length; i++) {
+            String[] p = xy[i].split(" ");
+            xml.append("<Row XH=\"").append(i + 1).append("\" JZDH=\"J").append(i == 3 ? 1 : i + 1)
+                    .append("\" TZJB=\"1\" X=\"").append(p[1]).append("\" Y=\"").append(p[0]).append("\"/>");
+        }
+        return xml.append("</DATA><DATA DATANAME=\"TBL_TBMJB_Transition\">"
+                + "<Row XIANG=\"东镇\" CUN=\"甲村\" ZU=\"一组\" QSXZ=\"集体\" TDZH=\"\" DLDM=\"" + landCode + "\" DLMJ=\"1500\"/>"
+                + "<Row XIANG=\"\" CUN=\"\" ZU=\"\" QSXZ=\"国有\" TDZH=\"\" DLDM=\"201\" DLMJ=\"500\"/></DATA></ROOT>").toString();
+    }
+
+    private String upload(String uri, String setter, File file, String... params) throws Exception {
+        ActionProxy proxy = proxy(uri, params);
+        proxy.getAction().getClass().getMethod(setter, File.class).invoke(proxy.getAction(), file);
+        result = execute(proxy);
+        return response.getContentAsString();
+    }
+
+    private File xmlFile(String landCode) throws Exception {
+        File file = File.createTempFile("kcdj", ".xml");
+        FileUtils.writeStringToFile(file, surveyXml(landCode), "UTF-8");
+        return file;
+    }
+
+    private List count(String entity, String sbId) {
+        return bean(BaseDao.class).getByJpql("from " + entity + " t where t.blSurveyBound.sbId = ?0", sbId);
+    }
+
+    public void testBoundOfProjectSavedImportedPrintedAndDeleted() throws Exception {
+        KcdjMainAction open = (KcdjMainAction) run("/surveybound/kcdj-main!openKcdjMain.action", "proid", "km-1");
+        assertEquals("true", open.getShowImportBtn());
+        String sbId = open.getSbId();
+        BlSurveyBound stored = bean(BaseDao.class).getById(BlSurveyBound.class, sbId);
+        assertEquals("km-1", stored.getProId());
+        assertEquals("54北京坐标系", stored.getCoordSys());
+        assertTrue(stored.getSurveySign().contains("江苏省城镇地籍调查细则"));
+
+        String json = post("/surveybound/kcdj-main!saveRecord.action", "blSurveyBound.sbId", sbId,
+                "blSurveyBound.proId", "km-1", "blSurveyBound.unitName", "港城公司", "blSupplyPlot.landName", "港城一号地块");
+        assertTrue(json, json.contains("保存成功！"));
+        assertEquals("港城一号地块", bean(BaseDao.class).getById(BlSurveyBound.class, sbId).getProjName());
+
+        json = upload("/surveybound/kcdj-main!importXmlFile.action", "setXmlFile", xmlFile("011"), "proid", "km-1");
+        assertTrue(json, json.contains("\"result\":\"true\"") && json.contains("操作成功！"));
+        stored = bean(BaseDao.class).getById(BlSurveyBound.class, sbId);
+        assertEquals("KC-001", stored.getSbNo());
+        assertEquals("城东路", stored.getLandLocation());
+        assertEquals(2, count("BlSurveyArea", sbId).size());
+        assertEquals(4, count("BlPntCoord", sbId).size());
+
+        String xml = post("/surveybound/kcdj-main!goPagePrint.action", "sbId", sbId, "proid", "km-1");
+        assertTrue(xml, xml.contains("name=\"txm\" type=\"String\">KC-001<") && xml.contains("name=\"hj\" type=\"String\">2000<")
+                && xml.contains("name=\"mu\" type=\"String\">3.0000<"));
+
+        json = post("/surveybound/kcdj-main!deleteRecord.action", "sbId", "km-1");
+        assertTrue(json, json.contains("删除数据成功！"));
+        assertNull(bean(BaseDao.class).getById(BlSurveyBound.class, sbId));
+        assertEquals(0, count("BlSurveyArea", sbId).size());
+    }
+
+    public void testImportRefusesUnknownLandClass() throws Exception {
+        String json = upload("/surveybound/kcdj-main!importXmlFile.action", "setXmlFile", xmlFile("999"), "proid", "km-2");
+        assertTrue(json, json.contains("\"result\":\"false\"") && json.contains("存在非法的地类代码：999;"));
+        assertEquals(0, bean(BaseDao.class).getByJpql("from BlSurveyBound t where t.proId = ?0", "km-2").size());
+    }
+
+    public void testApprovalPackageImported() throws Exception {
+        File zip = File.createTempFile("kcdj", ".zip");
+        ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
+        out.putNextEntry(new ZipEntry("kcdj-bp.xml"));
+        out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?><ROOT><DATA DATANAME=\"KCDJB\"><ROW BH=\"BP-7\" JSXMMC=\"报批项目\""
+                + " DKMJ=\"900\"/></DATA><DATA DATANAME=\"JZDB\"><ROW PARCELID=\"1\" XH=\"1\" DH=\"1\" X=\"40000000\""
+                + " Y=\"3500000\"/></DATA></ROOT>").getBytes("UTF-8"));
+        out.close();
+        String json = upload("/surveybound/kcdj-main!bpImportXmlFile.action", "setZipFile", zip, "proid", "km-bp");
+        assertTrue(json, json.contains("操作成功！"));
+        BlSurveyBound bound = (BlSurveyBound) bean(BaseDao.class).getByJpql("from BlSurveyBound t where t.proId = ?0", "km-bp").get(0);
+        assertEquals("报批项目", bound.getProjName());
+        assertEquals(1, count("BlPntCoord", bound.getSbId()).size());
+    }
+
+    public void testManagedBoundsImportedListedByTypeAndChosen() throws Exception {
+        String json = upload("/surveybound/kcdj-manage!importXmlFile.action", "setXmlFile", xmlFile("011"), "busiType", "bpdk");
+        assertTrue(json, json.contains("\"result\":\"true\""));
+        Surveys.bound(bean(BaseDao.class), "km-chosen", "已选宗地").setBusiType("bpdk");
+
+        KcdjManageAction list = (KcdjManageAction) run("/surveybound/kcdj-manage.action", "busiType", "bpdk");
+        assertEquals("list", result);
+        assertEquals("bpdk", list.getKcdjBusiTypeList().get(0).getValue());
+        List rows = list.getSplitParam().getRows();
+        assertEquals(1, rows.size());
+        Map row = (Map) rows.get(0);
+        assertEquals("KC-001", row.get("SB_NO"));
+        assertEquals("kcdj", bean(BaseDao.class).getById(BlSurveyBound.class, row.get("SB_ID")).getProjType());
+        assertEquals(0, ((KcdjManageAction) run("/surveybound/kcdj-manage.action", "busiType", "jsbp")).getSplitParam().getRows().size());
+
+        KcdjManageAction choose = (KcdjManageAction) run("/surveybound/kcdj-manage!getSurveyBoundList.action");
+        assertEquals("chooseList", result);
+        assertEquals(1, choose.getSplitParam().getRows().size());
+        assertEquals(2, ((KcdjManageAction) run("/surveybound/kcdj-manage.action")).getSplitParam().getRows().size());
+    }
+
+    public void testExcelImportFillsBoundAreasAndPoints() throws Exception {
+        HSSFWorkbook wb = new HSSFWorkbook();
+        HSSFSheet cover = wb.createSheet();
+        cover.createRow(1).createCell(6).setCellValue("ZD-88");
+        cover.createRow(12).createCell(3).setCellValue("滨江地块");
+        wb.createSheet();
+        wb.createSheet().createRow(2).createCell(7).setCellValue("王五");
+        wb.createSheet().createRow(5).createCell(1).setCellValue(1800);
+        HSSFSheet areas = wb.createSheet();
+        areas.createRow(0).createCell(0).setCellValue("区县");
+        String[][] areaRows = {{"西镇", "丙村", "", "集体", "011", "1200"}, {"", "", "", "国有", "201", "600"}};
+        for (int i = 0; i < areaRows.length; i++) {
+            String[] a = areaRows[i];
+            org.apache.poi.hssf.usermodel.HSSFRow r = areas.createRow(i + 1);
+            r.createCell(1).setCellValue(a[0]);
+            r.createCell(2).setCellValue(a[1]);
+            r.createCell(5).setCellValue(a[3]);
+            r.createCell(11).setCellValue(a[4]);
+            r.createCell(12).setCellValue(Double.parseDouble(a[5]));
+        }
+        HSSFSheet points = wb.createSheet();
+        points.createRow(0).createCell(0).setCellValue("多边形号");
+        for (int i = 1; i <= 3; i++) {
+            org.apache.poi.hssf.usermodel.HSSFRow r = points.createRow(i);
+            r.createCell(0).setCellValue(1);
+            r.createCell(1).setCellValue(1);
+            r.createCell(2).setCellValue(i);
+            r.createCell(3).setCellValue("J" + i);
+            r.createCell(4).setCellValue("350000" + i);
+            r.createCell(5).setCellValue("4000000" + i);
+        }
+        File file = File.createTempFile("kcdj", ".xls");
+        FileOutputStream out = new FileOutputStream(file);
+        wb.write(out);
+        out.close();
+
+        String json = upload("/surveybound/kcdj-manage!importKcdjExcel.action", "setExcel", file, "proid", "km-x", "busiType", "bpdk");
+        assertTrue(json, json.contains("操作成功！"));
+        BlSurveyBound bound = (BlSurveyBound) bean(BaseDao.class).getByJpql("from BlSurveyBound t where t.proId = ?0", "km-x").get(0);
+        assertEquals("ZD-88", bound.getSbNo());
+        assertEquals("滨江地块", bound.getProjName());
+        assertEquals("王五", bound.getContact());
+        assertEquals(1800.0, bound.getRequisitionArea());
+        assertEquals(2, count("BlSurveyArea", bound.getSbId()).size());
+        assertEquals(3, count("BlPntCoord", bound.getSbId()).size());
+        assertEquals("滨江地块", ((BlSupplyPlot) bean(BaseDao.class).getByJpql(
+                "from BlSupplyPlot t where t.landCode = ?0", "km-x").get(0)).getLandName());
+
+        assertTrue(post("/surveybound/kcdj-manage!importKcdjExcel.action").contains("proid为空！异常"));
+    }
+}
