@@ -61,9 +61,8 @@ public class KcdjHisAction {
             Integer maxColumn = 0;
             Integer maxRow = 0;
             String yddwmc = "";
-            // Data starts at row index 5. The bound is exclusive of getLastRowNum(), which is the
-            // last row's own index, so the final row is never read.
-            for (int i=5; i<sheet.getLastRowNum(); i++)
+            // Data starts at row index 5 and runs through getLastRowNum(), the last row's own index.
+            for (int i=5; i<=sheet.getLastRowNum(); i++)
             {
                 boolean isbegin=false;
                 HSSFRow row = sheet.getRow(i);
