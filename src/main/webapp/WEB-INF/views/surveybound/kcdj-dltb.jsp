@@ -7,10 +7,9 @@
 <table border="1">
     <tr><th>权利人</th><th></th></tr>
     <s:iterator value="qlrList" var="name">
-        <s:url var="editUrl" action="kcdj-dltb!openDltbEdit" namespace="/surveybound"><s:param name="proid" value="proid"/><s:param name="qlr" value="#name"/></s:url>
-        <s:url var="delUrl" action="kcdj-dltb!deleteRecord" namespace="/surveybound"><s:param name="proid" value="proid"/><s:param name="qlr" value="#name"/></s:url>
         <tr><td><s:property value="#name"/></td>
-            <td><a href="<s:property value="#editUrl"/>">地类面积</a> <a href="<s:property value="#delUrl"/>">删除</a></td></tr>
+            <td><s:a action="kcdj-dltb!openDltbEdit" namespace="/surveybound"><s:param name="proid" value="proid"/><s:param name="qlr" value="#name"/>地类面积</s:a>
+                <s:a action="kcdj-dltb!deleteRecord" namespace="/surveybound"><s:param name="proid" value="proid"/><s:param name="qlr" value="#name"/>删除</s:a></td></tr>
     </s:iterator>
 </table>
 <a href="kcdj-dltb!addRecord.action?proid=<s:property value="proid"/>">添加权利人</a>
