@@ -49,7 +49,7 @@ public class KcdjBPUtil {
         this.baseDao = baseDao;
         File f = new File(file);
         if (f.exists()) {
-            String path = PublicUtil.getTempPath("kcdj");
+            String path = PublicUtil.getTempPath("kcdj" + File.separator + UUIDGenerator.generate());
             FileUtil.unzip(f.getPath(), path);
 
             List<String> xmlFilePath = FileUtil.getFileName(path, "xml", null);
@@ -88,7 +88,7 @@ public class KcdjBPUtil {
         // over; this is a static field shared by all callers.
         PublicUtil.msg = "";
         if (file.exists()) {
-            String path = PublicUtil.getTempPath("kcdj");
+            String path = PublicUtil.getTempPath("kcdj" + File.separator + UUIDGenerator.generate());
             FileUtil.unzip(file.getPath(), path);
 
             List<String> xmlFilePath = FileUtil.getFileName(path, "xml", null);

@@ -4,7 +4,6 @@ import cn.syvatec.buildland.BuildlandTestCase;
 import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.BlBuildlanditem;
 import cn.syvatec.buildland.entity.BlSurveyArea;
-import cn.syvatec.buildland.entity.BlSurveyBound;
 import cn.syvatec.buildland.entity.DltbEditVo;
 
 import com.opensymphony.xwork2.ActionProxy;
@@ -25,13 +24,10 @@ public class KcdjDltbActionTest extends BuildlandTestCase {
     protected void setUp() throws Exception {
         super.setUp();
         BaseDao dao = bean(BaseDao.class);
-        if (dao.getById(BlSurveyBound.class, "sb-dl-1") == null) {
-            BlSurveyBound bound = Surveys.bound(dao, "dl-1", "图斑项目");
-            Surveys.area(dao, bound, "东镇", "甲村", "一组", "011", null, 100.0);
-            BlBuildlanditem item = new BlBuildlanditem();
-            item.setProId("dl-1");
-            dao.save(item);
-        }
+        Surveys.area(dao, Surveys.bound(dao, "dl-1", "图斑项目"), "东镇", "甲村", "一组", "011", null, 100.0);
+        BlBuildlanditem item = new BlBuildlanditem();
+        item.setProId("dl-1");
+        dao.save(item);
     }
 
     public void testOwnersAddedOnceByTheirPlace() throws Exception {

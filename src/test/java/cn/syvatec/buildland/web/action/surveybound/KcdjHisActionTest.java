@@ -9,7 +9,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.apache.commons.io.FileUtils;
-import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
@@ -55,17 +54,7 @@ public class KcdjHisActionTest extends BuildlandTestCase {
     }
 
     private static void row(HSSFSheet sheet, int index, String name, String bpfs, String zy, String zd) {
-        HSSFRow row = sheet.createRow(index);
-        row.createCell(3).setCellValue("南通市区（某区）");
-        row.createCell(7).setCellValue("用地单位");
-        row.createCell(12).setCellValue(name);
-        row.createCell(28).setCellValue(bpfs);
-        row.createCell(34).setCellValue(1.0);
-        row.createCell(35).setCellValue(0.5);
-        row.createCell(40).setCellValue(zy);
-        row.createCell(41).setCellValue(zd);
-        row.createCell(55).setCellValue("测绘单位");
-        row.createCell(61).setCellValue("A");
-        row.createCell(63).setCellValue("B");
+        Surveys.cells(sheet, index, 3, "南通市区（某区）", 7, "用地单位", 12, name, 28, bpfs, 34, 1.0, 35, 0.5, 40, zy, 41, zd,
+                55, "测绘单位", 61, "A", 63, "B");
     }
 }

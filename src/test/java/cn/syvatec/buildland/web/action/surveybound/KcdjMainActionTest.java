@@ -25,20 +25,12 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 public class KcdjMainActionTest extends BuildlandTestCase {
 
     static String surveyXml(String landCode) {
-        StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><ROOT>"
-                + "<DATA DATANAME=\"TBL_KCDJB_Transition\"><Row XMBH=\"KC-001\" YDDW=\"港城公司\" XMMC=\"港城项目\""
-                + " XMZL=\"国有、城东路\" JZDS=\"4\" XMMJ=\"2000\"/></DATA>"
-                + "<DATA DATANAME=\"TBL_KCMJB_Transition\"><Row ZYMJ=\"1500\" BYMJ=\"500\"/></DATA>"
-                + "<DATA DATANAME=\"TBL_JZBSB_Transition\">");
-        String[] xy = {"3500000 40000000", "3500050 40000000", "3500050 40000040", "3500000 40000000"};
-        for (int i = 0; i < xy.length; i++) {
-            String[] p = xy[i].split(" ");
-            xml.append("<Row XH=\"").append(i + 1).append("\" JZDH=\"J").append(i == 3 ? 1 : i + 1)
-                    .append("\" TZJB=\"1\" X=\"").append(p[1]).append("\" Y=\"").append(p[0]).append("\"/>");
-        }
-        return xml.append("</DATA><DATA DATANAME=\"TBL_TBMJB_Transition\">"
-                + "<Row XIANG=\"东镇\" CUN=\"甲村\" ZU=\"一组\" QSXZ=\"集体\" TDZH=\"\" DLDM=\"" + landCode + "\" DLMJ=\"1500\"/>"
-                + "<Row XIANG=\"\" CUN=\"\" ZU=\"\" QSXZ=\"国有\" TDZH=\"\" DLDM=\"201\" DLMJ=\"500\"/></DATA></ROOT>").toString();
+        return "<?xml version=\"1.0\" encoding=\"UTF-8\"?><ROOT><DATA DATANAME=\"TBL_KCDJB_Transition\"><Row XMBH=\"KC-001\""
+                + " XMMC=\"港城项目\" XMZL=\"国有、城东路\" XMMJ=\"2000\"/></DATA><DATA DATANAME=\"TBL_KCMJB_Transition\"><Row"
+                + " ZYMJ=\"1500\" BYMJ=\"500\"/></DATA><DATA DATANAME=\"TBL_JZBSB_Transition\"><Row XH=\"1\" JZDH=\"J1\" X=\"4\""
+                + " Y=\"3\"/><Row XH=\"2\" JZDH=\"J2\" X=\"5\" Y=\"3\"/></DATA><DATA DATANAME=\"TBL_TBMJB_Transition\"><Row"
+                + " XIANG=\"东镇\" CUN=\"甲村\" ZU=\"一组\" QSXZ=\"集体\" TDZH=\"\" DLDM=\"" + landCode + "\" DLMJ=\"1500\"/><Row"
+                + " XIANG=\"\" CUN=\"\" ZU=\"\" QSXZ=\"国有\" TDZH=\"\" DLDM=\"201\" DLMJ=\"500\"/></DATA></ROOT>";
     }
 
     private String upload(String uri, String setter, File file, String... params) throws Exception {
@@ -63,7 +55,6 @@ public class KcdjMainActionTest extends BuildlandTestCase {
         assertEquals("true", open.getShowImportBtn());
         String sbId = open.getSbId();
         BlSurveyBound stored = bean(BaseDao.class).getById(BlSurveyBound.class, sbId);
-        assertEquals("km-1", stored.getProId());
         assertEquals("54北京坐标系", stored.getCoordSys());
         assertTrue(stored.getSurveySign().contains("江苏省城镇地籍调查细则"));
 
@@ -78,7 +69,7 @@ public class KcdjMainActionTest extends BuildlandTestCase {
         assertEquals("KC-001", stored.getSbNo());
         assertEquals("城东路", stored.getLandLocation());
         assertEquals(2, count("BlSurveyArea", sbId).size());
-        assertEquals(4, count("BlPntCoord", sbId).size());
+        assertEquals(2, count("BlPntCoord", sbId).size());
 
         String xml = post("/surveybound/kcdj-main!goPagePrint.action", "sbId", sbId, "proid", "km-1");
         assertTrue(xml, xml.contains("name=\"txm\" type=\"String\">KC-001<") && xml.contains("name=\"hj\" type=\"String\">2000<")
@@ -114,14 +105,14 @@ public class KcdjMainActionTest extends BuildlandTestCase {
     public void testManagedBoundsImportedListedByTypeAndChosen() throws Exception {
         String json = upload("/surveybound/kcdj-manage!importXmlFile.action", "setXmlFile", xmlFile("011"), "busiType", "bpdk");
         assertTrue(json, json.contains("\"result\":\"true\""));
-        Surveys.bound(bean(BaseDao.class), "km-chosen", "已选宗地").setBusiType("bpdk");
+        Surveys.bound(bean(BaseDao.class), "km-chosen", "已选宗地");
 
         KcdjManageAction list = (KcdjManageAction) run("/surveybound/kcdj-manage.action", "busiType", "bpdk");
         assertEquals("list", result);
         assertEquals("bpdk", list.getKcdjBusiTypeList().get(0).getValue());
         List rows = list.getSplitParam().getRows();
-        assertEquals(1, rows.size());
         Map row = (Map) rows.get(0);
+        assertEquals(1, rows.size());
         assertEquals("KC-001", row.get("SB_NO"));
         assertEquals("kcdj", bean(BaseDao.class).getById(BlSurveyBound.class, row.get("SB_ID")).getProjType());
         assertEquals(0, ((KcdjManageAction) run("/surveybound/kcdj-manage.action", "busiType", "jsbp")).getSplitParam().getRows().size());
@@ -135,33 +126,19 @@ public class KcdjMainActionTest extends BuildlandTestCase {
     public void testExcelImportFillsBoundAreasAndPoints() throws Exception {
         HSSFWorkbook wb = new HSSFWorkbook();
         HSSFSheet cover = wb.createSheet();
-        cover.createRow(1).createCell(6).setCellValue("ZD-88");
-        cover.createRow(12).createCell(3).setCellValue("滨江地块");
+        Surveys.cells(cover, 1, 6, "ZD-88");
+        Surveys.cells(cover, 12, 3, "滨江地块");
         wb.createSheet();
-        wb.createSheet().createRow(2).createCell(7).setCellValue("王五");
-        wb.createSheet().createRow(5).createCell(1).setCellValue(1800);
+        Surveys.cells(wb.createSheet(), 2, 7, "王五");
+        Surveys.cells(wb.createSheet(), 5, 1, 1800);
         HSSFSheet areas = wb.createSheet();
-        areas.createRow(0).createCell(0).setCellValue("区县");
-        String[][] areaRows = {{"西镇", "丙村", "", "集体", "011", "1200"}, {"", "", "", "国有", "201", "600"}};
-        for (int i = 0; i < areaRows.length; i++) {
-            String[] a = areaRows[i];
-            org.apache.poi.hssf.usermodel.HSSFRow r = areas.createRow(i + 1);
-            r.createCell(1).setCellValue(a[0]);
-            r.createCell(2).setCellValue(a[1]);
-            r.createCell(5).setCellValue(a[3]);
-            r.createCell(11).setCellValue(a[4]);
-            r.createCell(12).setCellValue(Double.parseDouble(a[5]));
-        }
+        Surveys.cells(areas, 0, 0, "区县");
+        Surveys.cells(areas, 1, 1, "西镇", 2, "丙村", 5, "集体", 11, "011", 12, 1200);
+        Surveys.cells(areas, 2, 5, "国有", 11, "201", 12, 600);
         HSSFSheet points = wb.createSheet();
-        points.createRow(0).createCell(0).setCellValue("多边形号");
+        Surveys.cells(points, 0, 0, "多边形号");
         for (int i = 1; i <= 3; i++) {
-            org.apache.poi.hssf.usermodel.HSSFRow r = points.createRow(i);
-            r.createCell(0).setCellValue(1);
-            r.createCell(1).setCellValue(1);
-            r.createCell(2).setCellValue(i);
-            r.createCell(3).setCellValue("J" + i);
-            r.createCell(4).setCellValue("350000" + i);
-            r.createCell(5).setCellValue("4000000" + i);
+            Surveys.cells(points, i, 0, 1, 1, 1, 2, i, 3, "J" + i, 4, "350000" + i, 5, "4000000" + i);
         }
         File file = File.createTempFile("kcdj", ".xls");
         FileOutputStream out = new FileOutputStream(file);

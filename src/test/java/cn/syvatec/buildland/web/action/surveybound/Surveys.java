@@ -4,6 +4,9 @@ import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.BlSurveyArea;
 import cn.syvatec.buildland.entity.BlSurveyBound;
 
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+
 /**
  * Survey bounds and their area rows, saved for the tests.
  */
@@ -38,5 +41,18 @@ final class Surveys {
         area.setArea(gy != null ? gy : jt);
         dao.save(area);
         return area;
+    }
+
+    /** Fills cells of a sheet row: column, value, column, value... */
+    static void cells(HSSFSheet sheet, int row, Object... columnValues) {
+        HSSFRow r = sheet.getRow(row) != null ? sheet.getRow(row) : sheet.createRow(row);
+        for (int i = 0; i < columnValues.length; i += 2) {
+            Object value = columnValues[i + 1];
+            if (value instanceof Number) {
+                r.createCell((Integer) columnValues[i]).setCellValue(((Number) value).doubleValue());
+            } else {
+                r.createCell((Integer) columnValues[i]).setCellValue((String) value);
+            }
+        }
     }
 }

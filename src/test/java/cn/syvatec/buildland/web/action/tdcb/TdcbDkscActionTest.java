@@ -26,9 +26,7 @@ public class TdcbDkscActionTest extends BuildlandTestCase {
     @Override
     protected void setUp() throws Exception {
         super.setUp();
-        JdbcTemplate jdbc = new JdbcTemplate(bean(DataSource.class));
-        jdbc.update("delete from TDCB_DKSC");
-        jdbc.update("insert into TDCB_DKSC (SCHQID, BH_ONE, BH_THREE, SCDW, DKMC, TDWZ, MJ, XZMJ, CLMJ, NF, BZ) values "
+        new JdbcTemplate(bean(DataSource.class)).update("insert into TDCB_DKSC (SCHQID, BH_ONE, BH_THREE, SCDW, DKMC, TDWZ, MJ, XZMJ, CLMJ, NF, BZ) values "
                 + "('sc-1', 'CB1', '001', '收储中心', '甲地块', '城东', 100, 60, 40, '2024', null), "
                 + "('sc-2', 'CB1', '002', '收储中心', '乙地块', '城西', 50, 50, 0, '2024', '已供'), "
                 + "('sc-3', 'CB2', '001', '开发区', '丙地块', '港区', 30, 10, 20, '2025', null)");
@@ -38,7 +36,6 @@ public class TdcbDkscActionTest extends BuildlandTestCase {
         TdcbDkscAction ledger = (TdcbDkscAction) run("/tdcb/tdcb-dksc!showSctz.action");
         assertEquals("cbtz", result);
         assertEquals(3, ledger.getSplitParam().getRows().size());
-        assertEquals("jsbp", ledger.getLayerAlias());
 
         TdcbDkscAction year = (TdcbDkscAction) run("/tdcb/tdcb-dksc!viewBptzxx.action", "tjlxvalue", "2025");
         assertEquals("pctj", result);

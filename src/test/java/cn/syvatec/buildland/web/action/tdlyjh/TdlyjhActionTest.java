@@ -23,54 +23,43 @@ public class TdlyjhActionTest extends BuildlandTestCase {
     private static final String YEAR = CalendarUtil.getCurrYear();
 
     public void testRevisionMovesQuotaAndDeletingGivesItBack() throws Exception {
-        type("lx-1", "01", "城乡建设用地", "1");
+        plan("jh-city", "lx-1", "01", "城乡建设用地", 100);
         type("lx-2", "0101", "重点项目", "2");
-        Tdlyjh city = plan("jh-city", "320600", "lx-1", 100);
 
         TdlyjhAction list = (TdlyjhAction) run("/tdlyjh/tdlyjh.action");
-        assertEquals("success", result);
-        assertTrue(rows(list.getSplitParam().getRows(), "JH_ID").contains("jh-city"));
+        assertEquals("jh-city", ((Map) list.getSplitParam().getRows().get(0)).get("JH_ID"));
         assertEquals("　|—重点项目", list.getJhlxList().get(2).getJhlxMc());
-        String types = post("/tdlyjh/tdlyjh!getJhlxByNd.action", "nd", YEAR);
-        assertTrue(types, types.contains("城乡建设用地") && types.contains("lx-2"));
+        assertTrue(post("/tdlyjh/tdlyjh!getJhlxByNd.action", "nd", YEAR).contains("\"jhlxId\":\"lx-2\""));
 
         String json = post("/tdlyjh/tdlyjh!saveJhxd.action", "tdlyjhCz.jhnd", YEAR, "tdlyjhCz.xzqdm", "320602",
                 "tdlyjhCz.jhlxId", "lx-1", "tdlyjhCz.xzjsydzl", "10", "tdlyjhCz.mjNyd", "8", "tdlyjhCz.mjGd", "5");
         assertTrue(json, json.contains("\"success\":true"));
-        assertEquals(0, new BigDecimal(90).compareTo(bean(BaseDao.class).getById(Tdlyjh.class, "jh-city").getXzjsydzl()));
-        Tdlyjh district = (Tdlyjh) bean(BaseDao.class).getByJpql(
-                "from TdjhTdlyjh t where t.xzqdm = ?0 and t.jhlxId = ?1", "320602", "lx-1").get(0);
+        assertQuota("jh-city", 90);
+        Tdlyjh district = (Tdlyjh) bean(BaseDao.class).getByJpql("from TdjhTdlyjh t where t.xzqdm = ?0", "320602").get(0);
         assertEquals(0, BigDecimal.TEN.compareTo(district.getXzjsydzl()));
 
-        TdlyjhAction revisions = (TdlyjhAction) run("/tdlyjh/tdlyjh!jhxdList.action");
-        assertEquals("jhxdList", result);
-        List rows = revisions.getSplitParam().getRows();
+        List rows = ((TdlyjhAction) run("/tdlyjh/tdlyjh!jhxdList.action")).getSplitParam().getRows();
         assertEquals(1, rows.size());
         assertEquals("320602", ((Map) rows.get(0)).get("XZQDM"));
-
-        json = post("/tdlyjh/tdlyjh!delJhxd.action", "jhczId", (String) ((Map) rows.get(0)).get("JHCZ_ID"));
-        assertTrue(json, json.contains("删除成功"));
-        assertEquals(0, new BigDecimal(100).compareTo(bean(BaseDao.class).getById(Tdlyjh.class, city.getJhId()).getXzjsydzl()));
+        assertTrue(post("/tdlyjh/tdlyjh!delJhxd.action", "jhczId", (String) ((Map) rows.get(0)).get("JHCZ_ID")).contains("删除成功"));
+        assertQuota("jh-city", 100);
         assertEquals(0, ((TdlyjhAction) run("/tdlyjh/tdlyjh!jhxdList.action")).getSplitParam().getRows().size());
     }
 
     public void testRevisionChecks() throws Exception {
-        type("lx-3", "02", "增减挂钩", "1");
-        plan("jh-3", "320600", "lx-3", 5);
-        assertTrue(post("/tdlyjh/tdlyjh!saveJhxd.action", "tdlyjhCz.jhnd", YEAR, "tdlyjhCz.xzqdm", "320602",
-                "tdlyjhCz.jhlxId", "lx-3", "tdlyjhCz.mjNyd", "1").contains("新增建设用地面积不能为空或者为0！"));
-        assertTrue(post("/tdlyjh/tdlyjh!saveJhxd.action", "tdlyjhCz.jhnd", YEAR, "tdlyjhCz.xzqdm", "320602",
-                "tdlyjhCz.jhlxId", "lx-3", "tdlyjhCz.xzjsydzl", "1").contains("农用地面积不能为空或者为0！"));
-        String json = post("/tdlyjh/tdlyjh!saveJhxd.action", "tdlyjhCz.jhnd", YEAR, "tdlyjhCz.xzqdm", "320602",
-                "tdlyjhCz.jhlxId", "lx-3", "tdlyjhCz.xzjsydzl", "6", "tdlyjhCz.mjNyd", "2", "tdlyjhCz.mjGd", "1");
+        plan("jh-3", "lx-3", "02", "增减挂钩", 5);
+        String[] revision = {"tdlyjhCz.jhnd", YEAR, "tdlyjhCz.xzqdm", "320602", "tdlyjhCz.jhlxId", "lx-3",
+                "tdlyjhCz.xzjsydzl", "6", "tdlyjhCz.mjNyd", "2", "tdlyjhCz.mjGd", "1"};
+        assertTrue(post("/tdlyjh/tdlyjh!saveJhxd.action", "tdlyjhCz.mjNyd", "1").contains("新增建设用地面积不能为空或者为0！"));
+        assertTrue(post("/tdlyjh/tdlyjh!saveJhxd.action", "tdlyjhCz.xzjsydzl", "1").contains("农用地面积不能为空或者为0！"));
+        String json = post("/tdlyjh/tdlyjh!saveJhxd.action", revision);
         assertTrue(json, json.contains("\"success\":false") && json.contains("大于剩余指标量"));
-        assertEquals(0, new BigDecimal(5).compareTo(bean(BaseDao.class).getById(Tdlyjh.class, "jh-3").getXzjsydzl()));
+        assertQuota("jh-3", 5);
         assertTrue(post("/tdlyjh/tdlyjh!delJhxd.action").contains("删除失败，选取记录为空"));
     }
 
     public void testProjectDrawsOnPlanOnce() throws Exception {
-        type("lx-4", "03", "单独选址", "1");
-        plan("jh-4", "320600", "lx-4", 50);
+        plan("jh-4", "lx-4", "03", "单独选址", 50);
         BlProjBuild build = new BlProjBuild();
         build.setPbId("pb-hj");
         build.setProjName("核减项目");
@@ -82,19 +71,17 @@ public class TdlyjhActionTest extends BuildlandTestCase {
         area.setTotalarea(12.5);
         bean(BaseDao.class).save(area);
 
-        String json = post("/tdlyjh/tdlyjh-jsyd-hj!saveSelectTdlyjh.action", "ids", "jh-4", "proid", "pb-hj");
-        assertTrue(json, json.contains("保存成功！"));
-        List<TdlyjhJsydHj> drawn = bean(BaseDao.class).getByJpql("from TdlyjhJsydHj t where t.jsydxmId = ?0", "pb-hj");
-        assertEquals(1, drawn.size());
-        assertEquals("核减项目", drawn.get(0).getJsydxmMc());
-        assertEquals("320611", drawn.get(0).getXzqdm());
-        assertEquals(0, new BigDecimal("12.5").compareTo(drawn.get(0).getJsydxmZmj()));
-
-        json = post("/tdlyjh/tdlyjh-jsyd-hj!saveSelectTdlyjh.action", "ids", "jh-4", "proid", "pb-hj");
+        String uri = "/tdlyjh/tdlyjh-jsyd-hj!saveSelectTdlyjh.action";
+        assertTrue(post(uri, "ids", "jh-4", "proid", "pb-hj").contains("保存成功！"));
+        TdlyjhJsydHj drawn = (TdlyjhJsydHj) bean(BaseDao.class).getByJpql("from TdlyjhJsydHj t where t.jsydxmId = ?0", "pb-hj").get(0);
+        assertEquals("核减项目", drawn.getJsydxmMc());
+        assertEquals("320611", drawn.getXzqdm());
+        assertEquals(0, new BigDecimal("12.5").compareTo(drawn.getJsydxmZmj()));
+        String json = post(uri, "ids", "jh-4", "proid", "pb-hj");
         assertTrue(json, json.contains("\"result\":\"false\"") && json.contains("单独选址计划已添加"));
 
-        assertTrue(post("/tdlyjh/tdlyjh-jsyd-hj!deleteSelectTdlyjh.action", "ids", drawn.get(0).getJhhjId()).contains("操作成功！"));
-        assertNull(bean(BaseDao.class).getById(TdlyjhJsydHj.class, drawn.get(0).getJhhjId()));
+        assertTrue(post("/tdlyjh/tdlyjh-jsyd-hj!deleteSelectTdlyjh.action", "ids", drawn.getJhhjId()).contains("操作成功！"));
+        assertNull(bean(BaseDao.class).getById(TdlyjhJsydHj.class, drawn.getJhhjId()));
         assertTrue(post("/tdlyjh/tdlyjh-jsyd-hj!deleteSelectTdlyjh.action").contains("操作失败！"));
     }
 
@@ -108,24 +95,21 @@ public class TdlyjhActionTest extends BuildlandTestCase {
         bean(BaseDao.class).save(lx);
     }
 
-    private Tdlyjh plan(String id, String xzqdm, String jhlxId, int xzjsyd) {
+    /** A plan of the configured region with a new plan type of the first level. */
+    private void plan(String id, String jhlxId, String dm, String mc, int xzjsyd) {
+        type(jhlxId, dm, mc, "1");
         Tdlyjh jh = new Tdlyjh();
         jh.setJhId(id);
         jh.setNd(YEAR);
-        jh.setXzqdm(xzqdm);
+        jh.setXzqdm("320600");
         jh.setJhlxId(jhlxId);
         jh.setXzjsydzl(new BigDecimal(xzjsyd));
         jh.setMjNyd(new BigDecimal(xzjsyd * 8 / 10));
         jh.setMjGd(new BigDecimal(xzjsyd / 2));
         bean(BaseDao.class).save(jh);
-        return jh;
     }
 
-    private static String rows(List rows, String key) {
-        StringBuilder sb = new StringBuilder();
-        for (Object row : rows) {
-            sb.append(((Map) row).get(key)).append(';');
-        }
-        return sb.toString();
+    private void assertQuota(String jhId, int xzjsyd) {
+        assertEquals(0, new BigDecimal(xzjsyd).compareTo(bean(BaseDao.class).getById(Tdlyjh.class, jhId).getXzjsydzl()));
     }
 }

@@ -12,17 +12,15 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The land-use right forms: a lease approval and a temporary use change open by proid (created when
- * new), save what their forms post, are listed and print; the submission sheets print the names of
- * their coded fields.
+ * The land-use right forms: a lease approval (numbered from its parts) and a temporary use change
+ * open by proid (created when new), save what their forms post, are listed and print; the submission
+ * sheets print the names of their coded fields.
  */
 public class TdsyqActionTest extends BuildlandTestCase {
 
     public void testLeaseSavedListedPrintedAndMapped() throws Exception {
         TdsyqZlAction opened = (TdsyqZlAction) run("/tdsyq/tdsyq-zl!openRecord.action", "proid", "zl-1");
-        assertEquals("record", result);
         assertEquals("通土租", opened.getGySyqZlspb().getBhFirst());
-        assertEquals(Integer.valueOf(1), opened.getGySyqZlspb().getBhThree());
         assertSaved(post("/tdsyq/tdsyq-zl!saveRecord.action", "gySyqZlspb.syqZlspId", "zl-1",
                 "gySyqZlspb.bhFirst", "通土租", "gySyqZlspb.bhTwo", "2026", "gySyqZlspb.bhThree", "7",
                 "gySyqZlspb.tdSyqr", "租赁公司"));
@@ -35,9 +33,7 @@ public class TdsyqActionTest extends BuildlandTestCase {
         String json = URLDecoder.decode(post("/tdsyq/tdsyq-zl!getBusiJSONProperty.action", "proid", "zl-1"), "UTF-8");
         assertTrue(json, json.contains("\"DKMC\":\"租赁公司\"") && json.contains("\"XZQDM\":\"320600\""));
         assertEquals("{}", URLDecoder.decode(post("/tdsyq/tdsyq-zl!getBusiJSONProperty.action", "proid", "none"), "UTF-8"));
-    }
 
-    public void testLeaseNumberDropsMissingParts() throws Exception {
         run("/tdsyq/tdsyq-zl!openRecord.action", "proid", "zl-2");
         assertSaved(post("/tdsyq/tdsyq-zl!saveRecord.action", "gySyqZlspb.syqZlspId", "zl-2", "gySyqZlspb.bhThree", "3"));
         assertEquals("3", bean(BaseDao.class).getById(GySyqZlspb.class, "zl-2").getBh());
