@@ -70,6 +70,28 @@ CREATE TABLE IF NOT EXISTS YS_XMNYDYSSHB (
     WLYD NUMBER(18,4),
     BZ VARCHAR2(1000)
 );
+-- the registration database's file-centre files of a parcel (sqlmap/surveybound.xml get_Cs_FileCenter)
+CREATE TABLE IF NOT EXISTS CS_FILECENTER (DJH VARCHAR(100), FILEID NUMBER(10));
+
+-- map feature attributes (GeometryBusiPropertyAction): temporary land use approvals (sqlmap/jsyd.xml getLsydpfb),
+-- pre-examinations of proposed land use (sqlmap/nydys.xml getYsXmnydysshb), facility agricultural land filing
+-- notices (sqlmap/jsyd.xml getZybatzs)
+CREATE TABLE IF NOT EXISTS LSYDPFB (LSPF_ID VARCHAR(32) PRIMARY KEY, PROJECTID VARCHAR(32), YDDW VARCHAR(200),
+    BH VARCHAR(100), XMJSMC VARCHAR(200), TDZL VARCHAR(500), ZDMJ NUMBER(18,4), SYNXQ DATE, SYNXM DATE, PFSJ DATE);
+CREATE TABLE IF NOT EXISTS ZYBATZS (PROJECTID VARCHAR(32) PRIMARY KEY, YDDW VARCHAR(200), XMZGM VARCHAR(50),
+    SCSSYD VARCHAR(50), FSSSYD VARCHAR(50), TDZL VARCHAR(500), TBRQ DATE, BH VARCHAR(100));
+
+-- the supply survey registration that DataChangeAction reads (sqlmap/landsource.xml)
+CREATE TABLE IF NOT EXISTS ZD_DJDCB (DJH VARCHAR(100), PZYT VARCHAR(50), PZYTMC VARCHAR(100), SZTFH VARCHAR(100));
+CREATE TABLE IF NOT EXISTS S_SJ_GDKJ_JZD (XMID VARCHAR(100), DJH VARCHAR(100), XH NUMBER(10), TZJB NUMBER(5),
+    JZDH VARCHAR(20), XZBZ VARCHAR(30), YZBZ VARCHAR(30), JZXCD VARCHAR(30), JZDLX VARCHAR(50));
+CREATE TABLE IF NOT EXISTS S_SJ_GDKJ_JZD_TEMP (DJH VARCHAR(100), XH NUMBER(10), TZJB NUMBER(5), JZDH VARCHAR(20),
+    XZBZ VARCHAR(30), YZBZ VARCHAR(30), JZXCD VARCHAR(30), JZDLX VARCHAR(50));
+CREATE TABLE IF NOT EXISTS S_SJ_GDKJ_MJXX (XMID VARCHAR(100), DJH VARCHAR(100), TDLY VARCHAR(100), ZYMJ DOUBLE,
+    TDZID VARCHAR(100), YDJH VARCHAR(100), QLRMC VARCHAR(200), TDZH VARCHAR(200), SFZX VARCHAR(10), BZ VARCHAR(500));
+
+-- the map layer of supply parcels' state-land use forms (GddkScbAction.showZyg, sqlmap/landsource.xml get_GDDK_BCB)
+CREATE TABLE IF NOT EXISTS GDDK_BCB (PROID VARCHAR(32), LC VARCHAR(10));
 
 -- land-reserve acquisition ledger (TdcbDkscAction, sqlmap/tdcb.xml): one acquired plot a row, SCHQID its id,
 -- MJ its area, XZMJ and CLMJ the current-use and stock areas, NF the year
