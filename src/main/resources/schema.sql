@@ -35,19 +35,6 @@ CREATE TABLE IF NOT EXISTS S_SJ_GDBGSHB (XMBH VARCHAR(100), TDZL VARCHAR(500), X
 CREATE TABLE IF NOT EXISTS XZFY_JBD (PROID VARCHAR2(32) PRIMARY KEY, BLQX NUMBER(5));
 -- receipts of the land registration system (sqlmap/tddj.xml)
 CREATE TABLE IF NOT EXISTS TBL_SJD (PROID VARCHAR2(32) PRIMARY KEY, SJD_JJR VARCHAR2(200), SJD_LXDH VARCHAR2(200));
--- land classes (T_DIC_DLBM_CATEGORY, entity TDicDlbmCategory): the current-use analysis lists only rows whose
--- class code is here, in ID order
-MERGE INTO T_DIC_DLBM_CATEGORY (ID, DLBM, DLMC) KEY (ID) VALUES
-    ('01', '011', '水田'), ('02', '012', '水浇地'), ('03', '013', '旱地'), ('04', '021', '果园'), ('05', '022', '茶园'),
-    ('06', '023', '其他园地'), ('07', '031', '有林地'), ('08', '032', '灌木林地'), ('09', '033', '其他林地'),
-    ('10', '041', '天然牧草地'), ('11', '042', '人工牧草地'), ('12', '043', '其他草地'), ('13', '101', '铁路用地'),
-    ('14', '102', '公路用地'), ('15', '104', '农村道路'), ('16', '105', '机场用地'), ('17', '106', '港口码头用地'),
-    ('18', '107', '管道运输用地'), ('19', '111', '河流水面'), ('20', '112', '湖泊水面'), ('21', '113', '水库水面'),
-    ('22', '114', '坑塘水面'), ('23', '115', '沿海滩涂'), ('24', '116', '内陆滩涂'), ('25', '117', '沟渠'),
-    ('26', '118', '水工建筑用地'), ('27', '119', '冰川及永久积雪'), ('28', '122', '设施农用地'), ('29', '123', '田坎'),
-    ('30', '124', '盐碱地'), ('31', '125', '沼泽地'), ('32', '126', '沙地'), ('33', '127', '裸地'),
-    ('34', '201', '城市'), ('35', '202', '建制镇'), ('36', '203', '村庄'), ('37', '204', '采矿用地'),
-    ('38', '205', '风景名胜及特殊用地');
 -- facility agricultural land registrations (设施农用地备案; JsydSsnydTzAction, sqlmap/jsyd.xml); areas in mu
 CREATE TABLE IF NOT EXISTS SSNYD_DJ (
     PROJECTID VARCHAR2(32) PRIMARY KEY,
@@ -105,3 +92,35 @@ CREATE TABLE IF NOT EXISTS S_SJ_GDKJ_MJXX (XMID VARCHAR(100), DJH VARCHAR(100), 
 
 -- the map layer of supply parcels' state-land use forms (GddkScbAction.showZyg, sqlmap/landsource.xml get_GDDK_BCB)
 CREATE TABLE IF NOT EXISTS GDDK_BCB (PROID VARCHAR(32), LC VARCHAR(10));
+
+-- land-reserve acquisition ledger (TdcbDkscAction, sqlmap/tdcb.xml): one acquired plot a row, SCHQID its id,
+-- MJ its area, XZMJ and CLMJ the current-use and stock areas, NF the year
+CREATE TABLE IF NOT EXISTS TDCB_DKSC (SCHQID VARCHAR2(32) PRIMARY KEY, BH_ONE VARCHAR2(50), BH_THREE VARCHAR2(50),
+    SCDW VARCHAR2(200), DKMC VARCHAR2(200), TDWZ VARCHAR2(500), MJ NUMBER(18,4), XZMJ NUMBER(18,4),
+    CLMJ NUMBER(18,4), NF VARCHAR2(10), BZ VARCHAR2(500));
+
+-- land classes (T_DIC_DLBM_CATEGORY, entity TDicDlbmCategory) with their class (DLBM_EJ: 11 耕地 ... 33 其他土地) and
+-- main class (DLBM_YJ: 1 农用地, 2 建设用地, 3 未利用地), the keys of DlbmModel.dldmMap: the current-use analysis
+-- lists only rows whose class code is here, in ID order; survey imports keep only areas whose class code is here;
+-- the land-class area editor lists them by main class and class
+MERGE INTO T_DIC_DLBM_CATEGORY (ID, DLBM, DLMC, DLBM_EJ, DLMC_EJ, DLBM_YJ, DLMC_YJ) KEY (ID) VALUES
+    ('01', '011', '水田', '11', '耕地', '1', '农用地'), ('02', '012', '水浇地', '11', '耕地', '1', '农用地'),
+    ('03', '013', '旱地', '11', '耕地', '1', '农用地'), ('04', '021', '果园', '12', '园地', '1', '农用地'),
+    ('05', '022', '茶园', '12', '园地', '1', '农用地'), ('06', '023', '其他园地', '12', '园地', '1', '农用地'),
+    ('07', '031', '有林地', '13', '林地', '1', '农用地'), ('08', '032', '灌木林地', '13', '林地', '1', '农用地'),
+    ('09', '033', '其他林地', '13', '林地', '1', '农用地'), ('10', '041', '天然牧草地', '14', '牧草地', '1', '农用地'),
+    ('11', '042', '人工牧草地', '14', '牧草地', '1', '农用地'), ('12', '043', '其他草地', '31', '未利用土地', '3', '未利用地'),
+    ('13', '101', '铁路用地', '22', '交通运输用地', '2', '建设用地'), ('14', '102', '公路用地', '22', '交通运输用地', '2', '建设用地'),
+    ('15', '104', '农村道路', '15', '其他农用地', '1', '农用地'), ('16', '105', '机场用地', '22', '交通运输用地', '2', '建设用地'),
+    ('17', '106', '港口码头用地', '22', '交通运输用地', '2', '建设用地'), ('18', '107', '管道运输用地', '22', '交通运输用地', '2', '建设用地'),
+    ('19', '111', '河流水面', '33', '其他土地', '3', '未利用地'), ('20', '112', '湖泊水面', '33', '其他土地', '3', '未利用地'),
+    ('21', '113', '水库水面', '23', '水域及水利设施用地', '2', '建设用地'), ('22', '114', '坑塘水面', '15', '其他农用地', '1', '农用地'),
+    ('23', '115', '沿海滩涂', '33', '其他土地', '3', '未利用地'), ('24', '116', '内陆滩涂', '33', '其他土地', '3', '未利用地'),
+    ('25', '117', '沟渠', '15', '其他农用地', '1', '农用地'), ('26', '118', '水工建筑用地', '23', '水域及水利设施用地', '2', '建设用地'),
+    ('27', '119', '冰川及永久积雪', '33', '其他土地', '3', '未利用地'), ('28', '122', '设施农用地', '15', '其他农用地', '1', '农用地'),
+    ('29', '123', '田坎', '15', '其他农用地', '1', '农用地'), ('30', '124', '盐碱地', '31', '未利用土地', '3', '未利用地'),
+    ('31', '125', '沼泽地', '31', '未利用土地', '3', '未利用地'), ('32', '126', '沙地', '31', '未利用土地', '3', '未利用地'),
+    ('33', '127', '裸地', '31', '未利用土地', '3', '未利用地'), ('34', '201', '城市', '21', '城镇村及工矿用地', '2', '建设用地'),
+    ('35', '202', '建制镇', '21', '城镇村及工矿用地', '2', '建设用地'), ('36', '203', '村庄', '21', '城镇村及工矿用地', '2', '建设用地'),
+    ('37', '204', '采矿用地', '21', '城镇村及工矿用地', '2', '建设用地'),
+    ('38', '205', '风景名胜及特殊用地', '21', '城镇村及工矿用地', '2', '建设用地');
