@@ -1,7 +1,8 @@
 -- Stand-in for the host platform's tables (users, organs, roles, workflow definitions, instances,
 -- activities, tasks, pauses, signatures, short messages, receipts, stuff lists), kept in the
 -- program's database. Run at every start: idempotent. Seed: one user, one organ, one role, one
--- workflow definition with two activities.
+-- workflow definition with two activities, and the land consolidation workflow (土地整治项目, named by the
+-- workFlowDefineList dictionary) with two.
 
 CREATE TABLE IF NOT EXISTS PF_USER (
     USER_ID VARCHAR2(32) PRIMARY KEY,
@@ -183,3 +184,10 @@ MERGE INTO PF_ACTIVITY_DEFINITION (ACTIVITY_DEFINITION_ID, WORKFLOW_DEFINITION_I
     KEY (ACTIVITY_DEFINITION_ID) VALUES ('1-1', '1', '受理', 1, '2', 'XOR');
 MERGE INTO PF_ACTIVITY_DEFINITION (ACTIVITY_DEFINITION_ID, WORKFLOW_DEFINITION_ID, ACTIVITY_NAME, ACTIVITY_ORDER, TIME_LIMIT, SPLIT_TYPE)
     KEY (ACTIVITY_DEFINITION_ID) VALUES ('1-2', '1', '审批', 2, '18', 'XOR');
+MERGE INTO PF_BUSINESS (BUSINESS_ID, BUSINESS_NAME) KEY (BUSINESS_ID) VALUES ('tdzz', '土地整治');
+MERGE INTO PF_WORKFLOW_DEFINITION (WORKFLOW_DEFINITION_ID, WORKFLOW_NAME, BUSINESS_ID, TIME_LIMIT)
+    KEY (WORKFLOW_DEFINITION_ID) VALUES ('tdzz', '土地整治项目', 'tdzz', '30');
+MERGE INTO PF_ACTIVITY_DEFINITION (ACTIVITY_DEFINITION_ID, WORKFLOW_DEFINITION_ID, ACTIVITY_NAME, ACTIVITY_ORDER, TIME_LIMIT, SPLIT_TYPE)
+    KEY (ACTIVITY_DEFINITION_ID) VALUES ('tdzz-1', 'tdzz', '立项', 1, '10', 'XOR');
+MERGE INTO PF_ACTIVITY_DEFINITION (ACTIVITY_DEFINITION_ID, WORKFLOW_DEFINITION_ID, ACTIVITY_NAME, ACTIVITY_ORDER, TIME_LIMIT, SPLIT_TYPE)
+    KEY (ACTIVITY_DEFINITION_ID) VALUES ('tdzz-2', 'tdzz', '验收', 2, '20', 'XOR');

@@ -6,11 +6,21 @@ import java.io.Serializable;
  * A project hooked to a land-consolidation project (挂钩项目情况), read by getGgXmqkVoList and getGgXmqkVoFbxList.
  */
 public class GgXmqkVo implements Serializable {
+    /** the link (BL_ACCSUPPLY row) that the ledger's delete removes */
+    private String acc_id;
     private String xmjgh;
     private String proj_name;
     private String supply_area;
     private String reply_issue;
     private String unit_name;
+
+    public String getAcc_id() {
+        return acc_id;
+    }
+
+    public void setAcc_id(String acc_id) {
+        this.acc_id = acc_id;
+    }
 
     public String getXmjgh() {
         return xmjgh;

@@ -395,6 +395,7 @@ public class ZzProjYsAction implements ServletRequestAware, ServletResponseAware
         if (jsonStr.endsWith("},")) {
             jsonStr = jsonStr.substring(0, jsonStr.length() - 1) + "]";
         }
+        ServletActionContext.getResponse().setContentType("text/html;charset=utf-8");
         ServletActionContext.getResponse().getWriter().println(jsonStr);
         return "none";
     }

@@ -625,6 +625,14 @@ public class ZzQmyjAction implements ServletRequestAware, ServletResponseAware{
 			this.gbSignFlag = gbSignFlag;
 		}
 
+		public String getGtsSignFlag() {
+			return gtsSignFlag;
+		}
+
+		public String getJldSignFlag() {
+			return jldSignFlag;
+		}
+
 		public String getBusiType() {
 			return busiType;
 		}
