@@ -6,11 +6,13 @@ import com.opensymphony.xwork2.ActionProxy;
 import com.opensymphony.xwork2.DefaultLocaleProvider;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.net.URLDecoder;
 import java.util.List;
 import javax.sql.DataSource;
 import org.apache.commons.io.FileUtils;
+import org.apache.poi.hssf.extractor.ExcelExtractor;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -78,6 +80,12 @@ public abstract class TdzzTestCase extends BuildlandTestCase {
                 System.getProperty("java.io.tmpdir"), new DefaultLocaleProvider()));
         result = execute(proxy);
         return response.getContentAsString();
+    }
+
+    /** The text of the Excel file that the last export wrote, whose address ExcelBean hands on as FileDownLoadURL. */
+    protected String excel() throws Exception {
+        String url = URLDecoder.decode((String) request.getAttribute("FileDownLoadURL"), "UTF-8");
+        return new ExcelExtractor(new HSSFWorkbook(new FileInputStream(new File("src/main/webapp", url)))).getText();
     }
 
     /** The map attribute answers are URL-encoded JSON. */
