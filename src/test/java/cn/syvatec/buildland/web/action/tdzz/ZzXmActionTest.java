@@ -35,6 +35,7 @@ public class ZzXmActionTest extends TdzzTestCase {
         assertTrue(upload(NS + "importDkTbExcel.action", "excel", "a.xls", sheet, "proid", "x").contains("操作失败"));
     }
 
+    /** Plots numbered after their project; a plot's delete takes its lines, the project's delete its plots and scale. */
     public void testProjectPlotsNumberedAfterTheProject() throws Exception {
         jdbc().update("insert into ZZ_XM (ZZ_XM_ID, XM_BH) values ('zx-x1', 'K19X01007')");
         assertTrue(upload(NS + "importXmDkExcel.action", "excel", "a.xls", plotSheet("地块"), "proid", "zx-x1").contains("上传成功"));
@@ -46,6 +47,11 @@ public class ZzXmActionTest extends TdzzTestCase {
         assertEquals("[K19X01007-02]", column("select DK_BH from ZZ_XM_DK where ZZ_XM_ID = 'zx-x1'").toString());
         assertEquals(0, column("select AREA from ZZ_XM_DK_SSHDL where ZZ_XM_DK_ID = ?", first).size());
         assertTrue(upload(NS + "importXmDkExcel.action", "excel", "a.xls", plotSheet("地块"), "proid", "none").contains("操作失败"));
+        jdbc().update("insert into ZZ_XM_JSGM (ZZ_XM_ID) values ('zx-x1')");
+        assertTrue(post(NS + "deleteRecordByProid.action", "proid", "zx-x1").contains("删除成功"));
+        assertEquals(0, column("select ZZ_XM_ID from ZZ_XM where ZZ_XM_ID = 'zx-x1' union all select ZZ_XM_ID from ZZ_XM_JSGM"
+                + " where ZZ_XM_ID = 'zx-x1' union all select ZZ_XM_ID from ZZ_XM_DK where ZZ_XM_ID = 'zx-x1'").size());
+        assertTrue(post(NS + "deleteRecordByProid.action").contains("删除失败"));
     }
 
     /** Type, year, region (dictionary zzxsmc) and number come from the project number; the request's region wins. */
@@ -135,17 +141,6 @@ public class ZzXmActionTest extends TdzzTestCase {
         assertTrue(post(NS + "saveSignByProid.action", "modelProid", "zx-model", "proid", "zx-t1,zx-t2").contains("签名成功"));
         assertEquals(Arrays.asList("sjdjc_yj:zx-t1:同意入库:3", "sjdjc_yj:zx-t2:同意入库:3"), column("select SIGN_KEY || ':' || PRO_ID || ':'"
                 + " || SIGN_OPINION || ':' || length(SIGN_IMAGE) from PF_SIGN where PRO_ID in ('zx-t1', 'zx-t2') order by PRO_ID"));
-    }
-
-    public void testProjectDeleteTakesItsPlotsAndScale() throws Exception {
-        jdbc().update("insert into ZZ_XM (ZZ_XM_ID) values ('zx-d1')");
-        jdbc().update("insert into ZZ_XM_JSGM (ZZ_XM_ID) values ('zx-d1')");
-        jdbc().update("insert into ZZ_XM_DK (ZZ_XM_DK_ID, ZZ_XM_ID) values ('zx-d1-1', 'zx-d1')");
-        jdbc().update("insert into ZZ_XM_DK_SSHDL (ZZ_XM_DK_SSHDL_ID, ZZ_XM_DK_ID) values ('zx-d1-h', 'zx-d1-1')");
-        assertTrue(post(NS + "deleteRecordByProid.action", "proid", "zx-d1").contains("删除成功"));
-        assertEquals(0, column("select ZZ_XM_ID from ZZ_XM where ZZ_XM_ID = 'zx-d1' union all select ZZ_XM_ID from ZZ_XM_JSGM"
-                + " where ZZ_XM_ID = 'zx-d1' union all select ZZ_XM_DK_ID from ZZ_XM_DK_SSHDL where ZZ_XM_DK_ID = 'zx-d1-1'").size());
-        assertTrue(post(NS + "deleteRecordByProid.action").contains("删除失败"));
     }
 
     /** A project's supplement rows of one record go with its links; the map layer delete needs project numbers. */
