@@ -48,3 +48,60 @@ MERGE INTO T_DIC_DLBM_CATEGORY (ID, DLBM, DLMC) KEY (ID) VALUES
     ('30', '124', '盐碱地'), ('31', '125', '沼泽地'), ('32', '126', '沙地'), ('33', '127', '裸地'),
     ('34', '201', '城市'), ('35', '202', '建制镇'), ('36', '203', '村庄'), ('37', '204', '采矿用地'),
     ('38', '205', '风景名胜及特殊用地');
+-- facility agricultural land registrations (设施农用地备案; JsydSsnydTzAction, sqlmap/jsyd.xml); areas in mu
+CREATE TABLE IF NOT EXISTS SSNYD_DJ (
+    PROJECTID VARCHAR2(32) PRIMARY KEY,
+    BH VARCHAR2(100),
+    YDDW VARCHAR2(200),
+    XMMC VARCHAR2(500),
+    XMWZ VARCHAR2(500),
+    SSNYDMJ NUMBER(18,4),
+    YDZMJ NUMBER(18,4),
+    SCSSYD NUMBER(18,4),
+    SCGD NUMBER(18,4),
+    FSSSYD NUMBER(18,4),
+    FSGD NUMBER(18,4),
+    YDGM VARCHAR2(200),
+    FKQK VARCHAR2(500),
+    BCGDFS VARCHAR2(200),
+    KGSJ DATE,
+    JGSJ DATE,
+    BAYXQ VARCHAR2(100),
+    TBRQ DATE
+);
+
+-- farmland pre-review forms of planned land use (拟用地农用地预审审核表; sqlmap/nydys.xml); areas in hectares
+CREATE TABLE IF NOT EXISTS YS_XMNYDYSSHB (
+    PROID VARCHAR2(32) PRIMARY KEY,
+    ZDMC VARCHAR2(500),
+    TDWZ VARCHAR2(500),
+    GHYT VARCHAR2(200),
+    YDZGM NUMBER(18,4),
+    NYDMJ NUMBER(18,4),
+    GDMJ NUMBER(18,4),
+    JSYD NUMBER(18,4),
+    WLYD NUMBER(18,4),
+    BZ VARCHAR2(1000)
+);
+-- the registration database's file-centre files of a parcel (sqlmap/surveybound.xml get_Cs_FileCenter)
+CREATE TABLE IF NOT EXISTS CS_FILECENTER (DJH VARCHAR(100), FILEID NUMBER(10));
+
+-- map feature attributes (GeometryBusiPropertyAction): temporary land use approvals (sqlmap/jsyd.xml getLsydpfb),
+-- pre-examinations of proposed land use (sqlmap/nydys.xml getYsXmnydysshb), facility agricultural land filing
+-- notices (sqlmap/jsyd.xml getZybatzs)
+CREATE TABLE IF NOT EXISTS LSYDPFB (LSPF_ID VARCHAR(32) PRIMARY KEY, PROJECTID VARCHAR(32), YDDW VARCHAR(200),
+    BH VARCHAR(100), XMJSMC VARCHAR(200), TDZL VARCHAR(500), ZDMJ NUMBER(18,4), SYNXQ DATE, SYNXM DATE, PFSJ DATE);
+CREATE TABLE IF NOT EXISTS ZYBATZS (PROJECTID VARCHAR(32) PRIMARY KEY, YDDW VARCHAR(200), XMZGM VARCHAR(50),
+    SCSSYD VARCHAR(50), FSSSYD VARCHAR(50), TDZL VARCHAR(500), TBRQ DATE, BH VARCHAR(100));
+
+-- the supply survey registration that DataChangeAction reads (sqlmap/landsource.xml)
+CREATE TABLE IF NOT EXISTS ZD_DJDCB (DJH VARCHAR(100), PZYT VARCHAR(50), PZYTMC VARCHAR(100), SZTFH VARCHAR(100));
+CREATE TABLE IF NOT EXISTS S_SJ_GDKJ_JZD (XMID VARCHAR(100), DJH VARCHAR(100), XH NUMBER(10), TZJB NUMBER(5),
+    JZDH VARCHAR(20), XZBZ VARCHAR(30), YZBZ VARCHAR(30), JZXCD VARCHAR(30), JZDLX VARCHAR(50));
+CREATE TABLE IF NOT EXISTS S_SJ_GDKJ_JZD_TEMP (DJH VARCHAR(100), XH NUMBER(10), TZJB NUMBER(5), JZDH VARCHAR(20),
+    XZBZ VARCHAR(30), YZBZ VARCHAR(30), JZXCD VARCHAR(30), JZDLX VARCHAR(50));
+CREATE TABLE IF NOT EXISTS S_SJ_GDKJ_MJXX (XMID VARCHAR(100), DJH VARCHAR(100), TDLY VARCHAR(100), ZYMJ DOUBLE,
+    TDZID VARCHAR(100), YDJH VARCHAR(100), QLRMC VARCHAR(200), TDZH VARCHAR(200), SFZX VARCHAR(10), BZ VARCHAR(500));
+
+-- the map layer of supply parcels' state-land use forms (GddkScbAction.showZyg, sqlmap/landsource.xml get_GDDK_BCB)
+CREATE TABLE IF NOT EXISTS GDDK_BCB (PROID VARCHAR(32), LC VARCHAR(10));
