@@ -20,15 +20,13 @@ public class TdzzXmzbGgqkActionTest extends TdzzTestCase {
     @Override
     protected void setUp() throws Exception {
         super.setUp();
-        if (column("select ID from TDZZ_ZTTZ_XM where ID = 'gg-1'").isEmpty()) {
-            String xm = "insert into TDZZ_ZTTZ_XM (ID, LX_NF, LX_XMMC, LX_XMLX, LX_JSZGM, LX_XZGDMJ, YS_ZBPHMJ, YS_YSRQ) values (?, '2041', ?, ?, ?, 2, ?, ?)";
-            jdbc().update(xm, "gg-1", "挂钩一", "开发", 50, 9.5, java.sql.Date.valueOf("2042-01-01"));
-            jdbc().update(xm, "gg-2", "挂钩二", "整理", 30, 4, null);
-            jdbc().update("insert into BL_PROJ_BUILD (PB_ID, PROJ_NAME, PROJECT_NO, REPLY_ISSUE, UNIT_NAME, PROJ_YEAR)"
-                    + " values ('gg-pb', '2041年第1批次', 'PC-41', '苏政地1号', '崇川区', '2041')");
-            jdbc().update("insert into BL_SUPPLY_TILTH_CENSOR (STC_ID, PRO_ID, SUPPLY_TOT) values ('gg-stc', 'gg-pb', 5)");
-            jdbc().update("insert into GGXM_VO (STC_ID, XZQDM, XZQMC, ZBMJ, SYMJ) values ('gg-fbx', '320621', '海安', 3, 3)");
-        }
+        String xm = "insert into TDZZ_ZTTZ_XM (ID, LX_NF, LX_XMMC, LX_XMLX, LX_JSZGM, LX_XZGDMJ, YS_ZBPHMJ, YS_YSRQ) values (?, '2041', ?, ?, ?, 2, ?, ?)";
+        jdbc().update(xm, "gg-1", "挂钩一", "开发", 50, 9.5, java.sql.Date.valueOf("2042-01-01"));
+        jdbc().update(xm, "gg-2", "挂钩二", "整理", 30, 4, null);
+        jdbc().update("insert into BL_PROJ_BUILD (PB_ID, PROJ_NAME, PROJECT_NO, REPLY_ISSUE, UNIT_NAME, PROJ_YEAR)"
+                + " values ('gg-pb', '2041年第1批次', 'PC-41', '苏政地1号', '崇川区', '2041')");
+        jdbc().update("insert into BL_SUPPLY_TILTH_CENSOR (STC_ID, PRO_ID, SUPPLY_TOT) values ('gg-stc', 'gg-pb', 5)");
+        jdbc().update("insert into GGXM_VO (STC_ID, XZQDM, XZQMC, ZBMJ, SYMJ) values ('gg-fbx', '320621', '海安', 3, 3)");
     }
 
     /** Links add up per supplement record (hectares in, square metres kept); a surplus project gives up what it lends. */
