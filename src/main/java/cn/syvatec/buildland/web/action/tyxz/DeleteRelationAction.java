@@ -23,6 +23,7 @@ import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.poifs.filesystem.POIFSFileSystem;
+import org.apache.struts2.ServletActionContext;
 import org.springframework.beans.factory.annotation.Autowired;
 
 /**
@@ -165,7 +166,7 @@ public class DeleteRelationAction {
         }
         // The response is written through PublicUtil, so the caller always gets message/result,
         // never an exception.
-        return PublicUtil.returnAjaxResponse(response, message, result);
+        return PublicUtil.returnAjaxResponse(ServletActionContext.getResponse(), message, result);
     }
 
     /**
@@ -260,7 +261,7 @@ public class DeleteRelationAction {
         } catch (Exception e) {
             System.out.println(e.getMessage());
         }
-        return PublicUtil.returnAjaxResponse(response, message, result);
+        return PublicUtil.returnAjaxResponse(ServletActionContext.getResponse(), message, result);
     }
 
     public String getProid() {

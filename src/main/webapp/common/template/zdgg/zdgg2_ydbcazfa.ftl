@@ -1,0 +1,23 @@
+<?xml version="1.0" encoding="UTF-8" standalone="yes"?>
+<?mso-application progid="Word.Document"?>
+<w:wordDocument xmlns:w="http://schemas.microsoft.com/office/word/2003/wordml"><w:body>
+<#escape x as x?xml>
+<w:p><w:pPr><w:jc w:val="center"/></w:pPr><w:r><w:t>${title!}</w:t></w:r></w:p>
+<w:p><w:pPr><w:jc w:val="center"/></w:pPr><w:r><w:t>${bh!}</w:t></w:r></w:p>
+<w:p><w:r><w:t>项目名称：${xmmc!}　行政区：${xzqmc!}</w:t></w:r></w:p>
+<w:p><w:r><w:t>地块位置：${dkwz!}　征地总面积（公顷）：${zdzmj!}</w:t></w:r></w:p>
+<w:p><w:r><w:t>${contentOne!}</w:t></w:r></w:p>
+<w:tbl>
+<w:tr><w:tc><w:p><w:r><w:t>被征地单位</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>征地面积（公顷）</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>安置人数</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>土地补偿费</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>安置补助费</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>青苗补偿费</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>费用合计</w:t></w:r></w:p></w:tc></w:tr>
+<#list djShDateList as r>
+<w:tr><w:tc><w:p><w:r><w:t>${r.BZDDW!}</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>${r.ZDZSL!}</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>${r.AZNYRK!}</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>${r.TDBCFZE!}</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>${r.AZBZFZE!}</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>${r.QMBCFZE!}</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>${r.BCAZFZE!}</w:t></w:r></w:p></w:tc></w:tr>
+</#list>
+<w:tr><w:tc><w:p><w:r><w:t>合计</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t></w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>${azrsHj!}</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>${tdbcfHj!}</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>${azbzfHj!}</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>${qmbcfHj!}</w:t></w:r></w:p></w:tc><w:tc><w:p><w:r><w:t>${fyhjHj!}</w:t></w:r></w:p></w:tc></w:tr>
+</w:tbl>
+<w:p><w:r><w:t>${contentTwo!}</w:t></w:r></w:p>
+<w:p><w:r><w:t>承办意见：${cbyj!}</w:t></w:r></w:p>
+<w:p><w:r><w:t>审查意见：${scyj!}</w:t></w:r></w:p>
+<w:p><w:r><w:t>市人民政府意见：${srmzfyj!}</w:t></w:r></w:p>
+<w:p><w:r><w:t>${cbfarq!}</w:t></w:r></w:p>
+</#escape>
+</w:body></w:wordDocument>
