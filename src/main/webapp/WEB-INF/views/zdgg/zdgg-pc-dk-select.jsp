@@ -10,7 +10,14 @@
     <s:iterator value="splitParam.rows">
         <tr><td><s:property value="PROJ_NAME"/></td><td><s:property value="PRO_CODE"/></td><td><s:property value="PRO_NAME"/></td>
             <td><s:property value="GGH"/></td>
-            <td><a href="<s:url namespace="/zdgg" action="zdgg!saveSelectPcDkInfo" escapeAmp="true"><s:param name="proid" value="proid"/><s:param name="wfType" value="wfType"/><s:param name="dkid" value="DKID"/><s:param name="pbId" value="PB_ID"/><s:param name="currProid" value="CURR_PROID"/><s:param name="ggh" value="GGH"/></s:url>">选择</a></td></tr>
+            <td><form action="<s:url namespace="/zdgg" action="zdgg!saveSelectPcDkInfo"/>" method="post">
+                <input type="hidden" name="proid" value="<s:property value="proid"/>"/>
+                <input type="hidden" name="wfType" value="<s:property value="wfType"/>"/>
+                <input type="hidden" name="dkid" value="<s:property value="DKID"/>"/>
+                <input type="hidden" name="pbId" value="<s:property value="PB_ID"/>"/>
+                <input type="hidden" name="currProid" value="<s:property value="CURR_PROID"/>"/>
+                <input type="hidden" name="ggh" value="<s:property value="GGH"/>"/>
+                <input type="submit" value="选择"/></form></td></tr>
     </s:iterator>
 </table>
 <a href="<s:url namespace="/zdgg" action="zdgg"><s:param name="proid" value="proid"/><s:param name="wfType" value="wfType"/></s:url>">返回</a>

@@ -31,9 +31,9 @@ public class ZdggBcazfa implements Serializable {
     private String bh;
     @Column
     private String bhOne;
-    @Column
+    @Column(length = 4000)
     private String contentOne;
-    @Column
+    @Column(length = 4000)
     private String contentTwo;
     @Column
     private String dkmc;

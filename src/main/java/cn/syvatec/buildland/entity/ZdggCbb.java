@@ -26,13 +26,13 @@ public class ZdggCbb implements Serializable {
     private String bh;
     @Column
     private String bhOne;
-    @Column
+    @Column(length = 4000)
     private String cbyj;
-    @Column
+    @Column(length = 4000)
     private String contentOne;
-    @Column
+    @Column(length = 4000)
     private String contentTwo;
-    @Column
+    @Column(length = 4000)
     private String dkwz;
     @Column
     private String scyj;

@@ -27,9 +27,9 @@ public class ZdggCbfa implements Serializable {
     private String bh;
     @Column
     private String bhOne;
-    @Column
+    @Column(length = 4000)
     private String contentOne;
-    @Column
+    @Column(length = 4000)
     private String contentTwo;
     @Column
     private String dkmc;

@@ -70,29 +70,29 @@ public class ZdggZctdfa implements Serializable {
     @Column
     private String dkmc;
 
-    @Column
+    @Column(length = 4000)
     private String contentOne;
 
-    @Column
+    @Column(length = 4000)
     private String contentTwo;
 
-    @Column
+    @Column(length = 4000)
     private String contentThree;
 
     /**
      * The register and review dates are plain strings, not Date, so no format or ordering is
      * enforced by the mapping.
      */
-    @Column
+    @Column(length = 4000)
     private String registerBegin;
 
-    @Column
+    @Column(length = 4000)
     private String registerEnd;
 
-    @Column
+    @Column(length = 4000)
     private String registerPlace;
 
-    @Column
+    @Column(length = 4000)
     private String reviewDate;
 
     public String getZctdfaId() {

@@ -452,6 +452,7 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
         // TDBCFZE and QMBCFZE are rounded to at most 4 fraction digits before being added, so
         // their totals sum the rounded values. The other amounts are summed unrounded.
         nf.setMaximumFractionDigits(4);
+        nf.setGroupingUsed(false);
         for(int i=0;i<djShDateList.size();i++){
             HashMap map = djShDateList.get(i);
             // MapUtils.getInteger takes the int value of the stored double, so 3.0 becomes 3. The
@@ -1812,6 +1813,7 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
 		Double fyhjHj = 0.0;
 		NumberFormat nf =NumberFormat.getNumberInstance();
 		nf.setMaximumFractionDigits(4);
+		nf.setGroupingUsed(false);
 		for(int i=0;i<djShDateList.size();i++){
 			HashMap map = djShDateList.get(i);
 			//安置人口
@@ -1821,10 +1823,8 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
 			}
 			//土地补偿费
 			if(MapUtils.getDouble(map, "TDBCFZE")!=null){
-				// Each land compensation amount is first formatted to at most 4 decimals and
-				// parsed back, so the sum adds rounded values. The grouping separator from
-				// NumberFormat can make parseDouble throw for amounts of 1,000 or more, depending
-				// on the default locale.
+				// Each land compensation amount is first formatted to at most 4 decimals, with
+				// grouping off so parseDouble can read it back, so the sum adds rounded values.
 				tdbcfHj += Double.parseDouble(nf.format(MapUtils.getDouble(map, "TDBCFZE")));
 			}
 			//安置补助费

@@ -40,8 +40,10 @@ import cn.syvatec.buildland.web.util.SessionUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -243,8 +245,9 @@ public class ZdggWordAction implements ServletRequestAware, ServletResponseAware
         List<BlSurveyArea> areaList=new ArrayList<BlSurveyArea>();
         List<ZdggZdbcAzrk> azrkList=zdggService.findZdggZdbcAzrkByProid(proid);
         BlBuildlanditem item=new BlBuildlanditem();
-        // item ends up as the land item of the last row with a dkid; survey areas of every such
-        // row are gathered.
+        // item ends up as the land item of the last row with a dkid; the survey areas of each plot
+        // are gathered once, however many rows the plot has.
+        Set<String> gathered=new HashSet<String>();
         if(azrkList!=null&&azrkList.size()>0){
             if(StringUtils.isNotBlank(azrkList.get(0).getDkid())){
                 item=baseDao.getById(BlBuildlanditem.class,azrkList.get(0).getDkid());
@@ -253,7 +256,7 @@ public class ZdggWordAction implements ServletRequestAware, ServletResponseAware
                 if(StringUtils.isNotBlank(azrkList.get(i).getDkid())) {
                     item = baseDao.getById(BlBuildlanditem.class, azrkList.get(i).getDkid());
                     List<BlSurveyArea> tmpList=blSurveyBoundService.getSurveyAreaListByProId(azrkList.get(i).getDkid());
-                    if(tmpList!=null&&tmpList.size()>0){
+                    if(tmpList!=null&&tmpList.size()>0&&gathered.add(azrkList.get(i).getDkid())){
                         areaList.addAll(tmpList);
                     }
                 }
