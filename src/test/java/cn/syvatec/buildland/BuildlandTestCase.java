@@ -2,6 +2,8 @@ package cn.syvatec.buildland;
 
 import com.gtis.plat.web.LocalSignInFilter;
 import com.opensymphony.xwork2.ActionProxy;
+import java.util.concurrent.Callable;
+
 import javax.persistence.EntityManagerFactory;
 import javax.sql.DataSource;
 
@@ -69,12 +71,21 @@ public abstract class BuildlandTestCase extends StrutsSpringTestCase {
     }
 
     /** Runs the action with an entity manager open for the request, as OpenEntityManagerInViewFilter does. */
-    protected String execute(ActionProxy proxy) throws Exception {
+    protected String execute(final ActionProxy proxy) throws Exception {
+        return inRequest(new Callable<String>() {
+            public String call() throws Exception {
+                return proxy.execute();
+            }
+        });
+    }
+
+    /** Runs work with an entity manager open, as OpenEntityManagerInViewFilter gives a request. */
+    protected <T> T inRequest(Callable<T> work) throws Exception {
         EntityManagerFactory emf = bean(EntityManagerFactory.class);
         EntityManagerHolder holder = new EntityManagerHolder(emf.createEntityManager());
         TransactionSynchronizationManager.bindResource(emf, holder);
         try {
-            return proxy.execute();
+            return work.call();
         } finally {
             TransactionSynchronizationManager.unbindResource(emf);
             holder.getEntityManager().close();

@@ -6,10 +6,7 @@ import cn.syvatec.buildland.entity.BlSurveyArea;
 import cn.syvatec.buildland.entity.BlSurveyBound;
 import cn.syvatec.buildland.entity.GyGdxmDkPcRel;
 
-import javax.persistence.EntityManagerFactory;
-
-import org.springframework.orm.jpa.EntityManagerHolder;
-import org.springframework.transaction.support.TransactionSynchronizationManager;
+import java.util.concurrent.Callable;
 
 /**
  * A supplied plot takes its share of each land class of the approved plot it lies in.
@@ -45,16 +42,13 @@ public class GyTdlyServiceTest extends BuildlandTestCase {
     }
 
     /** Calls the service as a request does, with the entity manager open (OpenEntityManagerInViewFilter). */
-    private void initRel(double area, String xmid) throws Exception {
-        EntityManagerFactory emf = bean(EntityManagerFactory.class);
-        EntityManagerHolder holder = new EntityManagerHolder(emf.createEntityManager());
-        TransactionSynchronizationManager.bindResource(emf, holder);
-        try {
-            bean(GyTdlyService.class).initGdxmPcDkRel("dk-tdly", area, "pb-tdly", "pro-tdly", xmid);
-        } finally {
-            TransactionSynchronizationManager.unbindResource(emf);
-            holder.getEntityManager().close();
-        }
+    private void initRel(final double area, final String xmid) throws Exception {
+        inRequest(new Callable<Object>() {
+            public Object call() throws Exception {
+                bean(GyTdlyService.class).initGdxmPcDkRel("dk-tdly", area, "pb-tdly", "pro-tdly", xmid);
+                return null;
+            }
+        });
     }
 
     private void area(BlSurveyBound bound, String landType, Double gyArea, Double jtArea) {

@@ -34,16 +34,14 @@ import com.gtis.plat.web.PrintServlet;
 import com.gtis.plat.web.SignServlet;
 
 import java.util.Date;
+import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.persistence.EntityManagerFactory;
 
 import org.apache.commons.codec.binary.Base64;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.orm.jpa.EntityManagerHolder;
-import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * Each print bean, asked for by its name through the platform's print module (/print/<name>) with
@@ -340,15 +338,12 @@ public class PrintBeansTest extends BuildlandTestCase {
         for (int i = 0; i < params.length; i += 2) {
             request.setParameter(params[i], params[i + 1]);
         }
-        EntityManagerFactory emf = bean(EntityManagerFactory.class);
-        EntityManagerHolder holder = new EntityManagerHolder(emf.createEntityManager());
-        TransactionSynchronizationManager.bindResource(emf, holder);
-        try {
-            new PrintServlet().service(request, response);
-        } finally {
-            TransactionSynchronizationManager.unbindResource(emf);
-            holder.getEntityManager().close();
-        }
+        inRequest(new Callable<Object>() {
+            public Object call() throws Exception {
+                new PrintServlet().service(request, response);
+                return null;
+            }
+        });
         String xml = response.getContentAsString();
         if (response.getStatus() == 200) {
             assertEquals("text/xml;charset=GBK", response.getContentType().replace(" ", ""));
