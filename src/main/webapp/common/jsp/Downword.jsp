@@ -2,7 +2,8 @@
 <%
     String url = (String) request.getAttribute("FileDownLoadURL");
     if (url != null) {
-        response.sendRedirect(url);
+        int name = url.lastIndexOf('/') + 1;
+        response.sendRedirect(url.substring(0, name) + java.net.URLEncoder.encode(url.substring(name), "UTF-8").replace("+", "%20"));
         return;
     }
 %>

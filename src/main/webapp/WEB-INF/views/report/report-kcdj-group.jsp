@@ -6,8 +6,8 @@
 <h3>勘测定界组卷</h3>
 <p>批次：<s:property value="blProjBuild.projName"/>，面积合计：<s:property value="totalArea"/></p>
 <table border="1"><tr><th>序号</th><th>项目编号</th><th>位置</th><th>用途</th><th>面积</th><th>界址点数</th><th>备注</th></tr>
-<s:iterator value="dkArrList"><tr><td><s:property value="[0][0]"/></td><td><s:property value="[0][1]"/></td><td><s:property value="[0][2]"/></td><td><s:property value="[0][3]"/></td>
-    <td><s:property value="[0][4]"/></td><td><s:property value="[0][5]"/></td><td><s:property value="[0][6]"/></td></tr></s:iterator>
+<s:iterator value="dkArrList"><tr><td><s:property value="top[0]"/></td><td><s:property value="top[1]"/></td><td><s:property value="top[2]"/></td><td><s:property value="top[3]"/></td>
+    <td><s:property value="top[4]"/></td><td><s:property value="top[5]"/></td><td><s:property value="top[6]"/></td></tr></s:iterator>
 </table>
 <s:form namespace="/report" action="report-kcdj-group!updatekcdjGroupDate" method="post">
     <s:hidden name="proid"/>

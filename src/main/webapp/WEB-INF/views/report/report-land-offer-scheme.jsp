@@ -27,7 +27,7 @@
     </table>
     <p>供地明细</p>
     <table border="1"><tr><th>供地方式</th><th>供地条件</th><th>面积</th><th>用途</th><th>评估价</th><th>申报价</th><th>年限</th><th></th></tr>
-    <s:iterator value="page2List"><tr><td><input type="hidden" name="lucExtIdArr" value="<s:if test="lucExtId == 'demo'">new</s:if><s:else><s:property value="lucExtId"/></s:else>"/><input name="providerTypeArr" value="<s:property value="providerType"/>"/></td>
+    <s:iterator value="page2List"><tr><td><s:if test="lucExtId == 'demo'"><select name="lucExtIdArr"><option value="demo">不添加</option><option value="new">添加</option></select></s:if><s:else><input type="hidden" name="lucExtIdArr" value="<s:property value="lucExtId"/>"/></s:else><input name="providerTypeArr" value="<s:property value="providerType"/>"/></td>
         <td><input name="supplylandConditionArr" value="<s:property value="supplylandCondition"/>"/></td><td><input name="subAreaArr" value="<s:property value="subArea"/>"/></td><td><input name="useModeArr" value="<s:property value="useMode"/>"/></td><td><input name="evalPriceArr" value="<s:property value="evalPrice"/>"/></td><td><input name="declarePriceArr" value="<s:property value="declarePrice"/>"/></td><td><input name="useYearArr" value="<s:property value="useYear"/>"/></td>
         <td><s:if test="lucExtId != 'demo'"><a href="<s:url namespace="/report" action="report-land-offer-scheme!deleteRecord"><s:param name="ids" value="lucExtId"/><s:param name="operateType" value="%{'page2'}"/></s:url>">删除</a></s:if></td></tr></s:iterator>
     </table>

@@ -4,7 +4,7 @@
 <head><title>增减挂钩建新区实施方案</title></head>
 <body>
 <h3>增减挂钩建新区实施方案</h3>
-<p>批次：<s:property value="blProjBuild.projName"/></p>
+<p>批次：<s:property value="proid"/></p>
 <s:form namespace="/report" action="report-zjgg!saveRecord" method="post">
     <s:hidden name="blZjggJxqSsfa.ssfaId"/>
     <s:hidden name="proid"/>

@@ -468,7 +468,7 @@ public class ReportSupplyTilthSchemeAction implements ServletRequestAware,Servle
     //保存集中连片中心点图数据平衡表
     private void saveBlSupplyFarmPlotBal(String stcId) throws Exception {
         if (sfpbIdArr != null) {
-            for (int i = 1; i < sfpbIdArr.length; i++) {
+            for (int i = 0; i < sfpbIdArr.length; i++) {
                 if (sfpbIdArr[i] != null
                         && mapNoArr[i] != null
                         && landPlotNoArr[i] != null

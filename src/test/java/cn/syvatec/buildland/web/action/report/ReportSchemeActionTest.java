@@ -50,9 +50,12 @@ public class ReportSchemeActionTest extends BuildlandTestCase {
         assertEquals("水田", a.getZzxmList().get(0).get("TDXZ"));
 
         assertSaved(post("/report/report-supply-tilth-scheme!saveRecord.action", "blSupplyTilthCensor.stcId", stcId,
-                "blSupplyTilthCensor.proId", "st-1", "sibIdArr", "demo", "yearsArr", "2026", "finishAreaArr", "2", "financeArr", "10"));
+                "blSupplyTilthCensor.proId", "st-1", "sibIdArr", "demo", "yearsArr", "2026", "finishAreaArr", "2", "financeArr", "10",
+                "sfpbIdArr", "demo", "mapNoArr", "H51", "landPlotNoArr", "12", "areaArr", "1.5", "xmkNoArr", "K1"));
         java.util.List<BlSupplyImplementBal> bals = dao().getByJpql("select t from BlSupplyImplementBal t where t.stcId = ?0", stcId);
         assertEquals("2026", bals.get(0).getYears());
+        a = (ReportSupplyTilthSchemeAction) run("/report/report-supply-tilth-scheme.action", "proid", "st-1");
+        assertEquals("H51", a.getBlSupplyFarmPlotBalList().get(0).getMapNo());
 
         String json = post("/report/report-supply-tilth-scheme!checkTzPlotSymj.action", "itemIds", "st-k", "ids", "st-k", "hjmj", "2");
         assertTrue(json, json.contains("\"success\":true"));
