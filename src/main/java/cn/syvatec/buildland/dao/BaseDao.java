@@ -29,7 +29,7 @@ public class BaseDao {
     private EntityManager entityManager;
 
     public <T> T getById(Class<T> clazz, Object id) {
-        return entityManager.find(clazz, id);
+        return id == null ? null : entityManager.find(clazz, id);
     }
 
     @Transactional

@@ -147,12 +147,11 @@ public class GddkScbAction implements ServletRequestAware, ServletResponseAware 
         message = "操作失败";
         result = "false";
         try {
-            // This sets the flow flag to "0" and the SDE user on the bound object, then reports
-            // success. Nothing is written to the database here.
             if( StringUtils.isNotBlank(gddkBcbVo.getProid())){
                 gddkBcbVo.setLc("0");
                 String sde_user = AppConfig.getProperty("sde.db.username");
                 gddkBcbVo.setSde_user(sde_user);
+                publicDao.updateObjectByIbatisStr(gddkBcbVo, "update_GDDK_BCB");
                 message = "操作成功";
                 result = "true";
             }

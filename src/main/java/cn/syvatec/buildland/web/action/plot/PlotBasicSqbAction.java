@@ -748,6 +748,9 @@ public class PlotBasicSqbAction implements ServletRequestAware, ServletResponseA
 
 		//项目农用地转用信息、新增建设用地信息、实施边坡控制信息
 		ysspbVo = baseDao.getById(TLandJsydysSpb.class, paramString);
+		if (ysspbVo == null) {
+			ysspbVo = new TLandJsydysSpb();
+		}
 
 		try {
 			HashMap<String, String> resultobj = new HashMap<String, String>();

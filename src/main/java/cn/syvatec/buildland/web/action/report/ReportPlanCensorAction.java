@@ -32,6 +32,12 @@ public class ReportPlanCensorAction {
             proid= UUIDGenerator.generate();
         }
         blProjBuild=baseDao.getById(BlProjBuild.class,proid);
+        blPlanCensor = blPlanCensorService.findByProId(proid);
+        if (blPlanCensor==null){
+            blPlanCensor = new BlPlanCensor();
+            blPlanCensor.setPcId(UUIDGenerator.generate());
+            blPlanCensor.setProId(proid);
+        }
         return "success";
 
     }

@@ -26,6 +26,7 @@ import java.util.Locale;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import org.apache.commons.beanutils.BeanUtils;
 import org.apache.commons.lang.StringUtils;
 import org.apache.struts2.interceptor.ServletRequestAware;
 import org.apache.struts2.interceptor.ServletResponseAware;
@@ -106,7 +107,8 @@ public class ReportSubmitAction implements  ServletRequestAware,
             nkfdklist = new ArrayList<BlSupplyPlot>();
         }
         for(int i=0;i< nkfdklist.size();i++){
-            BlSupplyPlot plot = nkfdklist.get(i);                   //拟供地地块面积导入测绘综合管理系统
+            BlSupplyPlot plot = new BlSupplyPlot();                   //拟供地地块面积导入测绘综合管理系统
+            BeanUtils.copyProperties(plot, nkfdklist.get(i));
             PlotAreaModel areaModel = blSurveyBoundService.getPlotAreaModelByProId(plot.getLandCode());
             Double landArea = areaModel.getAreaBydlmAndqsxz(null, true, true);
             if(landArea != null){

@@ -437,6 +437,7 @@ public class ZzQmyjAction implements ServletRequestAware, ServletResponseAware{
 				{
 					for(int i=0;i<idArray.length;i++)
 					{
+						baseDao.delete("ys".equals(busiType) ? ZzPlqmyjb.class : ZzPlqmyj.class, idArray[i]);
 					}
 				}
 			}

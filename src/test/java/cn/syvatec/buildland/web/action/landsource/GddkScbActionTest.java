@@ -35,5 +35,6 @@ public class GddkScbActionTest extends BuildlandTestCase {
         assertEquals("1", vo.getLc());
         assertNull(((GddkScbAction) run("/landsource/gddk-scb!showZyg.action", "proid", "none")).getGddkBcbVo());
         assertTrue(post("/landsource/gddk-scb!saveZyg.action", "gddkBcbVo.proid", "zyg-1").contains("操作成功"));
+        assertEquals("0", ((GddkScbAction) run("/landsource/gddk-scb!showZyg.action", "proid", "zyg-1")).getGddkBcbVo().getLc());
     }
 }

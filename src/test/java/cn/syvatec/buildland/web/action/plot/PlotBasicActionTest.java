@@ -110,6 +110,7 @@ public class PlotBasicActionTest extends BuildlandTestCase {
         assertTrue(json, json.contains("\"sqydmj\":\"1000\"") && json.contains("保存成功"));
         BlPlotJsydysRel rel = (BlPlotJsydysRel) dao().getByJpql("from BlPlotJsydysRel t where t.proId = ?0", proid).get(0);
         assertEquals(ys.getYsId(), rel.getYsId());
+        assertTrue(post("/plot/plot-basic-sqb!saveSelectYS.action", "proid", proid).contains("操作失败"));
     }
 
     public void testApprovalMemoNumberSplitsSuffix() throws Exception {

@@ -5,7 +5,6 @@ import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.BlBackframlandCensor;
 import cn.syvatec.buildland.entity.BlLandOwnerCensor;
 import cn.syvatec.buildland.entity.BlLandOwnerGather;
-import cn.syvatec.buildland.entity.BlPlanCensor;
 import cn.syvatec.buildland.entity.BlPlanChangeScheme;
 import cn.syvatec.buildland.entity.BlProjBuild;
 import cn.syvatec.buildland.entity.BlShbzShb;
@@ -46,9 +45,10 @@ public class ReportFormActionTest extends BuildlandTestCase {
         batch(dao(), "pc-1");
         ReportPlanCensorAction a = (ReportPlanCensorAction) run("/report/report-plan-censor.action", "proid", "pc-1");
         assertEquals("批次pc-1", a.getBlProjBuild().getProjName());
-        assertSaved(post("/report/report-plan-censor!saveRecord.action",
-                "blPlanCensor.pcId", "pc-c1", "blPlanCensor.proId", "pc-1", "blPlanCensor.apprIssue", "通规[2026]1号"));
-        assertEquals("通规[2026]1号", dao().getById(BlPlanCensor.class, "pc-c1").getApprIssue());
+        assertSaved(post("/report/report-plan-censor!saveRecord.action", "proid", a.getProid(), "blPlanCensor.pcId",
+                a.getBlPlanCensor().getPcId(), "blPlanCensor.proId", a.getBlPlanCensor().getProId(), "blPlanCensor.apprIssue", "通规[2026]1号"));
+        a = (ReportPlanCensorAction) run("/report/report-plan-censor.action", "proid", "pc-1");
+        assertEquals("通规[2026]1号", a.getBlPlanCensor().getApprIssue());
     }
 
     public void testMainCensorOpensSavesAndPrints() throws Exception {

@@ -105,8 +105,11 @@ public class ReportSchemeActionTest extends BuildlandTestCase {
         sp.setLandId("sm-p");
         sp.setProId("sm-1");
         sp.setLandCode("sm-1-d");
+        sp.setLandArea(0.085);
         dao().save(sp);
         ReportSubmitAction a = (ReportSubmitAction) run("/report/report-submit.action", "proid", "sm-1");
+        assertEquals(0.0001, a.getNkfdklist().get(0).getLandArea(), 1e-9);
+        assertEquals(0.085, dao().getById(BlSupplyPlot.class, "sm-p").getLandArea(), 1e-9);
         String bplId = a.getBlBuildProjLand().getBplId();
         assertEquals("同意上报。", a.getBlBuildProjLand().getCityGovOpinion());
         assertEquals(1, a.getNkfdklist().size());

@@ -42,6 +42,7 @@ public class ZzQmyjActionTest extends TdzzTestCase {
         assertEquals("[qm-1:规划同意]", signs.toString());
         assertTrue(post(NS + "!openPrint.action", "busiType", "rk", "xzqdm", "320677", "xmlx", "K,F,Z", "sbnd", "2019", "xmbh2Start", "2")
                 .contains("\"msg\":\"qm-2,qm-3\""));
-        assertTrue(post(NS + "!deleteRecord.action", "proid", "a,b").contains("删除数据成功"));
+        assertTrue(post(NS + "!deleteRecord.action", "proid", "qm-batch,b").contains("删除数据成功"));
+        assertNull(dao().getById(ZzPlqmyj.class, "qm-batch"));
     }
 }
