@@ -124,3 +124,12 @@ MERGE INTO T_DIC_DLBM_CATEGORY (ID, DLBM, DLMC, DLBM_EJ, DLMC_EJ, DLBM_YJ, DLMC_
     ('35', '202', '建制镇', '21', '城镇村及工矿用地', '2', '建设用地'), ('36', '203', '村庄', '21', '城镇村及工矿用地', '2', '建设用地'),
     ('37', '204', '采矿用地', '21', '城镇村及工矿用地', '2', '建设用地'),
     ('38', '205', '风景名胜及特殊用地', '21', '城镇村及工矿用地', '2', '建设用地');
+
+-- administrative regions (T_DIC_XZQ, entity TdicXzqVo; XzqModel, sqlmap/public.xml and tdlyjh.xml): this installation's
+-- region (settings buildland.xzqdm, buildland.xzqname) and the districts below it that the code names
+-- (BppcTzAction.getXzqInfo), XZJC '1' marking these
+MERGE INTO T_DIC_XZQ (XZQDM, XZQMC, XZJC) KEY (XZQDM) VALUES
+    ('320600', '南通市', NULL), ('320601', '南通市区', '1'), ('320602', '崇川区', '1'), ('320604', '开发区', '1'),
+    ('320611', '港闸区', '1'), ('320621', '海安县', '1'), ('320623', '如东县', '1'), ('320681', '启东市', '1'),
+    ('320682', '如皋市', '1'), ('320683', '通州区', '1'), ('320684', '海门市', '1'), ('320688', '苏通园区', '1'),
+    ('320699', '滨海园区', '1');

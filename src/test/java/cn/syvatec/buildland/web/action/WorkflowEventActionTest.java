@@ -223,6 +223,13 @@ public class WorkflowEventActionTest extends BuildlandTestCase {
         assertTrue(post(NS + "saveWorkFlow.action", "proid", "ev-new2").contains("操作失败！"));
     }
 
+    /** The custom creation page shows the definition, its business type and the creator. */
+    public void testOpenCustomWorkFlowShowsDefinitionAndCreator() throws Exception {
+        WorkflowEventAction page = (WorkflowEventAction) run(NS + "openCustomWorkFlow.action", "wdid", "1");
+        assertEquals("customWorkFlow", result);
+        assertEquals("建设用地审批|bpdk|管理员", page.getWorkFlowName() + "|" + page.getBusiType() + "|" + page.getUserName());
+    }
+
     /** The custom creation ties the chosen survey bound to the new project. */
     public void testSaveCustomWorkFlowLinksSurveyBound() throws Exception {
         BlSurveyBound bound = new BlSurveyBound();

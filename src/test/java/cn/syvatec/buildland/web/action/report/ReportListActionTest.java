@@ -103,21 +103,16 @@ public class ReportListActionTest extends BuildlandTestCase {
     }
 
     public void testFbxRecordOpenedSavedListedAndDeleted() throws Exception {
-        jdbc().update("insert into T_DIC_XZQ (XZQDM, XZQMC) values ('320602', '崇川区')");
-        try {
-            ReportPcFbxAction a = (ReportPcFbxAction) run("/report/report-pc-fbx!openFbxPcRecord.action", "proid", "fb-1");
-            assertEquals("fbxpcInput", result);
-            assertSaved(post("/report/report-pc-fbx!saveFbxPcRecord.action", "ggxmVo.stc_id", "fb-1", "ggxmVo.xzqdm", "320602", "ggxmVo.zbmj", "4.5"));
-            GgxmVo vo = dao().getById(GgxmVo.class, "fb-1");
-            assertEquals(4.5, vo.getSymj(), 1e-9);
-            assertEquals("崇川区", vo.getXzqmc());
-            assertEquals(1, ((ReportPcFbxAction) run("/report/report-pc-fbx!openFbxPcList.action")).getSplitParam().getRows().size());
-            assertTrue(post("/report/report-pc-fbx!deleteRecord.action", "proid", "fb-1").contains("删除数据成功"));
-            assertNull(dao().getById(GgxmVo.class, "fb-1"));
-            assertTrue(post("/report/report-pc-fbx!deleteRecord.action").contains("删除数据失败"));
-        } finally {
-            jdbc().update("delete from T_DIC_XZQ where XZQDM = '320602'");
-        }
+        ReportPcFbxAction a = (ReportPcFbxAction) run("/report/report-pc-fbx!openFbxPcRecord.action", "proid", "fb-1");
+        assertEquals("fbxpcInput", result);
+        assertSaved(post("/report/report-pc-fbx!saveFbxPcRecord.action", "ggxmVo.stc_id", "fb-1", "ggxmVo.xzqdm", "320602", "ggxmVo.zbmj", "4.5"));
+        GgxmVo vo = dao().getById(GgxmVo.class, "fb-1");
+        assertEquals(4.5, vo.getSymj(), 1e-9);
+        assertEquals("崇川区", vo.getXzqmc());
+        assertEquals(1, ((ReportPcFbxAction) run("/report/report-pc-fbx!openFbxPcList.action")).getSplitParam().getRows().size());
+        assertTrue(post("/report/report-pc-fbx!deleteRecord.action", "proid", "fb-1").contains("删除数据成功"));
+        assertNull(dao().getById(GgxmVo.class, "fb-1"));
+        assertTrue(post("/report/report-pc-fbx!deleteRecord.action").contains("删除数据失败"));
     }
 
     public void testKcdjGroupTablePrintDateAndBoundaryPointFile() throws Exception {

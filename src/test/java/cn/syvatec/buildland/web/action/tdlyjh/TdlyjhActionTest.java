@@ -28,6 +28,7 @@ public class TdlyjhActionTest extends BuildlandTestCase {
 
         TdlyjhAction list = (TdlyjhAction) run("/tdlyjh/tdlyjh.action");
         assertEquals("jh-city", ((Map) list.getSplitParam().getRows().get(0)).get("JH_ID"));
+        assertEquals("南通市", ((Map) list.getSplitParam().getRows().get(0)).get("XZQMC"));
         assertEquals("　|—重点项目", list.getJhlxList().get(2).getJhlxMc());
         assertTrue(post("/tdlyjh/tdlyjh!getJhlxByNd.action", "nd", YEAR).contains("\"jhlxId\":\"lx-2\""));
 

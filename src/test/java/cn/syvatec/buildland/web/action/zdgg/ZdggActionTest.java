@@ -31,7 +31,8 @@ public class ZdggActionTest extends BuildlandTestCase {
     private static final String[] SEED = {
         "insert into BL_PROJ_BUILD (PB_ID, PROJ_NAME, REPLY_ISSUE, REGION_CODE) values ('PB1', '第1批次', '苏政地[2026]1号', '320602')",
         "insert into BL_PROJ_BUILD (PB_ID, PROJ_NAME, REPLY_ISSUE, REGION_CODE) values ('PB2', '第2批次', '苏政地[2026]2号', '320611')",
-        "insert into BL_BUILDLANDITEM (PRO_ID, PRO_NAME, PRO_CODE, PRO_LANDUSEUNIT, PRO_SPACE) values ('DK1', '甲地块', 'D1', '甲公司', '甲镇乙村')",
+        "insert into BL_BUILDLANDITEM (PRO_ID, PRO_NAME, PRO_CODE, PRO_LANDUSEUNIT, PRO_SPACE, REGION_CODE)"
+                + " values ('DK1', '甲地块', 'D1', '甲公司', '甲镇乙村', '320602')",
         "insert into BL_BUILDLANDITEM (PRO_ID, PRO_NAME, PRO_CODE) values ('DK2', '乙地块', 'D2')",
         "insert into BL_BUILDLANDITEM (PRO_ID, PRO_NAME, PRO_CODE) values ('DK3', '丙地块', 'D3')",
         "insert into BL_PROJ_PLOT_REL (PP_REL_ID, PRO_ID, PB_ID) values ('R1', 'DK1', 'PB1'), ('R2', 'DK2', 'PB1'), ('R3', 'DK3', 'PB2')",
@@ -119,14 +120,14 @@ public class ZdggActionTest extends BuildlandTestCase {
         ZdggAction cbb = (ZdggAction) run("/zdgg/zdgg!openBcazfaCbb.action", "proid", "GG2");
         assertEquals("(" + Calendar.getInstance().get(Calendar.YEAR) + ")7号", cbb.getZdggCbb().getBh());
         assertEquals(2.0, cbb.getZdggCbb().getZdzmj(), 1e-9);
-        assertEquals("第1批次<br/>()建设用地征地补偿安置方案", cbb.getTitle());
+        assertEquals("第1批次<br/>(崇川区)建设用地征地补偿安置方案", cbb.getTitle());
         assertTrue(post("/zdgg/zdgg!saveBcazfaCbb.action", "proid", "GG2", "zdggCbb.zdggcbbId", cbb.getZdggCbb().getZdggcbbId(),
                 "zdggCbb.proid", "GG2", "zdggCbb.bhOne", "通地呈字", "zdggCbb.xmmc", "第1批次", "zdggCbb.cbyj", "同意呈报")
                 .contains("保存成功"));
         run("/zdgg/zdgg!openBcazfaCbb_kfq.action", "proid", "GG2");
         assertEquals("BcazfaCbb_kfq", result);
         String doc = word("/zdgg/zdgg!openWordBcazfaInCbb.action", "GG2");
-        assertTrue(doc, doc.contains("同意呈报") && doc.contains("958750"));
+        assertTrue(doc, doc.contains("同意呈报") && doc.contains("958750") && doc.contains("行政区：崇川区"));
     }
 
     public void testApprovalSheetKeepsThePlanNumberInStep() throws Exception {
@@ -151,6 +152,7 @@ public class ZdggActionTest extends BuildlandTestCase {
         ZdggAction open = (ZdggAction) run("/zdgg/zdgg!openFybfqk.action", "proid", "GG3");
         assertEquals("第1批次", open.getZdggFybfqk().getPcmc());
         assertEquals("甲地块", open.getZdggFybfqk().getDkmc());
+        assertEquals("崇川区", open.getZdggFybfqk().getXzqmc());
         assertTrue(post("/zdgg/zdgg!saveFybfqk.action", "proid", "GG3", "zdggFybfqk.ggId", open.getZdggFybfqk().getGgId(),
                 "zdggFybfqk.proid", "GG3", "zdggFybfqk.bhTwo", "2026", "zdggFybfqk.bhThree", "1", "zdggFybfqk.spDate", "2026-05-20")
                 .contains("保存成功"));
