@@ -8,9 +8,11 @@ import java.util.List;
 
 import cn.syvatec.buildland.BuildlandTestCase;
 import cn.syvatec.buildland.ExcelDownload;
+import cn.syvatec.buildland.MapServer;
 import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.KcCkq;
 import cn.syvatec.buildland.entity.KcTkq;
+import cn.syvatec.buildland.utils.GeometryOperationUtil;
 import com.opensymphony.xwork2.ActionProxy;
 import org.apache.commons.io.FileUtils;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -83,19 +85,29 @@ public class KcglActionTest extends BuildlandTestCase {
 
     public void testBoundaryPointsImportedFromTextListedAndDeleted() throws Exception {
         File txt = File.createTempFile("jzd", ".txt");
-        FileUtils.writeStringToFile(txt, "界址点\n序号 点号 X Y\n1 J1 3500000.5 40500000.25\n2  J2 3500100 40500100\n",
-                Charset.forName("GBK"));
+        FileUtils.writeStringToFile(txt, "界址点\n序号 点号 X Y\n1 J1 3500000.5 40500000.25\n2  J2 3500100 40500100\n"
+                + "3 J3 3500100 40500000\n", Charset.forName("GBK"));
         ActionProxy proxy = proxy("/kcgl/kc-ckq!importTxt.action", "ckqId", "ckq-j");
         ((KcCkqAction) proxy.getAction()).setTxtFile(txt);
         proxy.execute();
-        assertTrue(response.getContentAsString().contains("成功导入2条数据"));
+        assertTrue(response.getContentAsString().contains("成功导入3条数据"));
         txt.delete();
 
-        KcCkqAction map = (KcCkqAction) run("/kcgl/kc-ckq!createMap.action", "ckqId", "ckq-j");
-        assertEquals("kcjzd", result);
-        assertEquals(2, map.getKqjzdList().size());
-        assertEquals("J2", map.getKqjzdList().get(1).get("GDH"));
-        assertTrue(map.getMessage(), map.getMessage().contains("ckq.layer.name"));
+        MapServer mapServer = new MapServer();
+        try {
+            KcCkqAction map = (KcCkqAction) run("/kcgl/kc-ckq!createMap.action", "ckqId", "ckq-j");
+            assertEquals("kcjzd", result);
+            assertEquals("J2", map.getKqjzdList().get(1).get("GDH"));
+            assertEquals("生成地块成功！", map.getMessage());
+            run("/kcgl/kc-ckq!createMap.action", "ckqId", "ckq-j");
+            String shapes = GeometryOperationUtil.queryGeometry("ckq-j", "ckq", "SHAPE_AREA");
+            assertEquals(shapes, 1, GeometryOperationUtil.getGeometryProperty(shapes, null, null).size());
+            assertEquals(4975.0, (Double) GeometryOperationUtil.getGeometryProperty(shapes, null, null).get(0).get("SHAPE_AREA"), 1e-6);
+            assertEquals("删除图形成功！", ((KcCkqAction) run("/kcgl/kc-ckq!deleteMap.action", "ckqId", "ckq-j")).getMessage());
+            assertNull(GeometryOperationUtil.queryGeometry("ckq-j", "ckq"));
+        } finally {
+            mapServer.stop();
+        }
 
         KcCkqAction deleted = (KcCkqAction) run("/kcgl/kc-ckq!deleteJzd.action", "ckqId", "ckq-j");
         assertEquals(0, deleted.getKqjzdList().size());

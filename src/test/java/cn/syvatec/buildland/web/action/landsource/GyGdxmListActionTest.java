@@ -1,18 +1,22 @@
 package cn.syvatec.buildland.web.action.landsource;
 
 import cn.syvatec.buildland.BuildlandTestCase;
+import cn.syvatec.buildland.MapServer;
 import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.BlPntCoord;
+import cn.syvatec.buildland.entity.BlSurveyBound;
 import cn.syvatec.buildland.entity.GyCrgyKz;
 import cn.syvatec.buildland.entity.GyGdxm;
 import cn.syvatec.buildland.entity.GyGdxmSt;
 import cn.syvatec.buildland.entity.GyQtgyKzSt;
+import cn.syvatec.buildland.utils.GeometryOperationUtil;
 
 import com.landjs.LandjsStandardServlet;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.HashMap;
@@ -95,6 +99,37 @@ public class GyGdxmListActionTest extends BuildlandTestCase {
         dao.save(other);
         assertTrue(post("/landsource/gy-gdxm-list!deleteRecord.action", "gyid", "GY-GD9").contains("true"));
         assertNull(dao.getById(GyGdxm.class, "GY-GD9"));
+    }
+
+    public void testCreateMapsPutsTheSurveyedPlotOnTheMap() throws Exception {
+        BaseDao dao = bean(BaseDao.class);
+        GyGdxm gdxm = new GyGdxm();
+        gdxm.setGyId("GY-M1");
+        gdxm.setXmMc("滨江项目");
+        dao.save(gdxm);
+        BlSurveyBound bound = new BlSurveyBound();
+        bound.setSbId("SB-M1");
+        bound.setProId("GY-M1");
+        bound.setBusiType("gddk");
+        dao.save(bound);
+        for (int i = 0; i < 3; i++) {
+            BlPntCoord point = new BlPntCoord();
+            point.setPcdId("M1-" + i);
+            point.setPntIndex(i);
+            point.setxCoord(new BigDecimal(i == 1 ? 10 : 0));
+            point.setyCoord(new BigDecimal(i == 2 ? 10 : 0));
+            point.setBlSurveyBound(bound);
+            dao.save(point);
+        }
+        MapServer mapServer = new MapServer();
+        try {
+            String answer = post("/landsource/gy-gdxm-list!createMaps.action", "proid", "GY-M1", "busiType", "gddk");
+            assertTrue(answer, answer.contains("滨江项目操作成功！"));
+            String shapes = GeometryOperationUtil.queryGeometry("GY-M1", "gddk", "DKMC,SHAPE_AREA");
+            assertEquals(shapes, 50.0, (Double) GeometryOperationUtil.getGeometryProperty(shapes, null, true).get(0).get("AREA"), 1e-9);
+        } finally {
+            mapServer.stop();
+        }
     }
 
     private cn.syvatec.buildland.service.GyGdxmService gyGdxmService() {

@@ -1,9 +1,11 @@
 package cn.syvatec.buildland.web.action.surveybound;
 
 import cn.syvatec.buildland.BuildlandTestCase;
+import cn.syvatec.buildland.MapServer;
 import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.BlSupplyPlot;
 import cn.syvatec.buildland.entity.BlSurveyBound;
+import cn.syvatec.buildland.utils.GeometryOperationUtil;
 
 import com.opensymphony.xwork2.ActionProxy;
 
@@ -87,19 +89,42 @@ public class KcdjMainActionTest extends BuildlandTestCase {
         assertEquals(0, bean(BaseDao.class).getByJpql("from BlSurveyBound t where t.proId = ?0", "km-2").size());
     }
 
-    public void testApprovalPackageImported() throws Exception {
+    /** An approval package: a zip of the survey XML with the given points, "x,y" each. */
+    private static File approvalPackage(String... points) throws Exception {
         File zip = File.createTempFile("kcdj", ".zip");
         ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip));
         out.putNextEntry(new ZipEntry("kcdj-bp.xml"));
+        String rows = "";
+        for (int i = 0; i < points.length; i++) {
+            rows += "<ROW PARCELID=\"1\" XH=\"" + (i + 1) + "\" DH=\"" + (i + 1) + "\" X=\"" + points[i].split(",")[0]
+                    + "\" Y=\"" + points[i].split(",")[1] + "\"/>";
+        }
         out.write(("<?xml version=\"1.0\" encoding=\"UTF-8\"?><ROOT><DATA DATANAME=\"KCDJB\"><ROW BH=\"BP-7\" JSXMMC=\"报批项目\""
-                + " DKMJ=\"900\"/></DATA><DATA DATANAME=\"JZDB\"><ROW PARCELID=\"1\" XH=\"1\" DH=\"1\" X=\"40000000\""
-                + " Y=\"3500000\"/></DATA></ROOT>").getBytes("UTF-8"));
+                + " DKMJ=\"900\"/></DATA><DATA DATANAME=\"JZDB\">" + rows + "</DATA></ROOT>").getBytes("UTF-8"));
         out.close();
-        String json = upload("/surveybound/kcdj-main!bpImportXmlFile.action", "setZipFile", zip, "proid", "km-bp");
+        return zip;
+    }
+
+    public void testApprovalPackageImported() throws Exception {
+        String json = upload("/surveybound/kcdj-main!bpImportXmlFile.action", "setZipFile", approvalPackage("40000000,3500000"), "proid", "km-bp");
         assertTrue(json, json.contains("操作成功！"));
         BlSurveyBound bound = (BlSurveyBound) bean(BaseDao.class).getByJpql("from BlSurveyBound t where t.proId = ?0", "km-bp").get(0);
         assertEquals("报批项目", bound.getProjName());
         assertEquals(1, count("BlPntCoord", bound.getSbId()).size());
+    }
+
+    public void testManagedApprovalPackageImportedOntoTheMap() throws Exception {
+        MapServer mapServer = new MapServer();
+        try {
+            String json = upload("/surveybound/kcdj-manage!bpImportXmlFile.action", "setZipFile",
+                    approvalPackage("0,0", "30,0", "30,30", "0,30"), "busiType", "bpdk");
+            assertTrue(json, json.contains("操作成功！"));
+            BlSurveyBound bound = (BlSurveyBound) bean(BaseDao.class).getByJpql("from BlSurveyBound t where t.projName = ?0", "报批项目").get(0);
+            String shapes = GeometryOperationUtil.queryGeometry(bound.getSbId(), "bpdk", "DKMC,SHAPE_AREA");
+            assertEquals(shapes, 900.0, (Double) GeometryOperationUtil.getGeometryProperty(shapes, null, null).get(0).get("SHAPE_AREA"), 1e-9);
+        } finally {
+            mapServer.stop();
+        }
     }
 
     public void testManagedBoundsImportedListedByTypeAndChosen() throws Exception {
