@@ -8,7 +8,7 @@ import java.util.List;
 
 import cn.syvatec.buildland.BuildlandTestCase;
 import cn.syvatec.buildland.ExcelDownload;
-import cn.syvatec.buildland.MapServer;
+import cn.syvatec.buildland.ServletServer;
 import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.KcCkq;
 import cn.syvatec.buildland.entity.KcTkq;
@@ -93,7 +93,7 @@ public class KcglActionTest extends BuildlandTestCase {
         assertTrue(response.getContentAsString().contains("成功导入3条数据"));
         txt.delete();
 
-        MapServer mapServer = new MapServer();
+        ServletServer mapServer = ServletServer.mapServer();
         try {
             KcCkqAction map = (KcCkqAction) run("/kcgl/kc-ckq!createMap.action", "ckqId", "ckq-j");
             assertEquals("kcjzd", result);

@@ -1,7 +1,7 @@
 package cn.syvatec.buildland.web.action.landsource;
 
 import cn.syvatec.buildland.BuildlandTestCase;
-import cn.syvatec.buildland.MapServer;
+import cn.syvatec.buildland.ServletServer;
 import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.BlPntCoord;
 import cn.syvatec.buildland.entity.BlSurveyBound;
@@ -12,20 +12,13 @@ import cn.syvatec.buildland.entity.GyQtgyKzSt;
 import cn.syvatec.buildland.utils.GeometryOperationUtil;
 
 import com.landjs.LandjsStandardServlet;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.math.BigDecimal;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.List;
 
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.mock.web.MockServletConfig;
 
 /**
  * Province supply projects are browsed, imported into the supply tables and their province copies
@@ -33,13 +26,13 @@ import org.springframework.mock.web.MockServletConfig;
  */
 public class GyGdxmListActionTest extends BuildlandTestCase {
 
-    private static HttpServer server;
+    private static ServletServer server;
 
     @Override
     protected void setUp() throws Exception {
         super.setUp();
         if (server == null) {
-            server = startProvinceService();
+            server = new ServletServer(new LandjsStandardServlet(), "/beian", "buildland.beian.url", "/beian");
             JdbcTemplate jdbc = new JdbcTemplate(bean(javax.sql.DataSource.class));
             jdbc.update("insert into LANDJS.T_GDXM (GD_GUID, ZD_GUID, BH, XM_MC, GD_ZMJ, GY_FS, TD_YT, QD_RQ, EDIT_DATE)"
                     + " values ('GD1', 'GD1', 'CR2025-1', '港闸物流园', 2.5, '22', '工业用地', DATE '2025-06-03', CURRENT_TIMESTAMP)");
@@ -121,7 +114,7 @@ public class GyGdxmListActionTest extends BuildlandTestCase {
             point.setBlSurveyBound(bound);
             dao.save(point);
         }
-        MapServer mapServer = new MapServer();
+        ServletServer mapServer = ServletServer.mapServer();
         try {
             String answer = post("/landsource/gy-gdxm-list!createMaps.action", "proid", "GY-M1", "busiType", "gddk");
             assertTrue(answer, answer.contains("滨江项目操作成功！"));
@@ -134,44 +127,5 @@ public class GyGdxmListActionTest extends BuildlandTestCase {
 
     private cn.syvatec.buildland.service.GyGdxmService gyGdxmService() {
         return bean(cn.syvatec.buildland.service.GyGdxmService.class);
-    }
-
-    /** Serves the province service stand-in's servlet on a free local port, as web.xml maps it. */
-    private static HttpServer startProvinceService() throws Exception {
-        final LandjsStandardServlet servlet = new LandjsStandardServlet();
-        servlet.init(new MockServletConfig());
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/buildland/beian", exchange -> {
-            MockHttpServletRequest request = new MockHttpServletRequest(exchange.getRequestMethod(),
-                    exchange.getRequestURI().getPath());
-            request.setContextPath("/buildland");
-            request.setServletPath("/beian");
-            exchange.getRequestHeaders().forEach((name, values) -> request.addHeader(name, values.get(0)));
-            request.setContentType(exchange.getRequestHeaders().getFirst("Content-Type"));
-            request.setContent(readAll(exchange.getRequestBody()));
-            MockHttpServletResponse response = new MockHttpServletResponse();
-            try {
-                servlet.service(request, response);
-            } catch (Exception e) {
-                response.setStatus(500);
-            }
-            byte[] body = response.getContentAsByteArray();
-            exchange.getResponseHeaders().set("Content-Type", response.getContentType());
-            exchange.sendResponseHeaders(response.getStatus(), body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        http.start();
-        System.setProperty("buildland.beian.url", "http://127.0.0.1:" + http.getAddress().getPort() + "/buildland/beian");
-        return http;
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }

@@ -1,7 +1,7 @@
 package cn.syvatec.buildland.web.action.surveybound;
 
 import cn.syvatec.buildland.BuildlandTestCase;
-import cn.syvatec.buildland.MapServer;
+import cn.syvatec.buildland.ServletServer;
 import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.BlSupplyPlot;
 import cn.syvatec.buildland.entity.BlSurveyBound;
@@ -114,7 +114,7 @@ public class KcdjMainActionTest extends BuildlandTestCase {
     }
 
     public void testManagedApprovalPackageImportedOntoTheMap() throws Exception {
-        MapServer mapServer = new MapServer();
+        ServletServer mapServer = ServletServer.mapServer();
         try {
             String json = upload("/surveybound/kcdj-manage!bpImportXmlFile.action", "setZipFile",
                     approvalPackage("0,0", "30,0", "30,30", "0,30"), "busiType", "bpdk");
