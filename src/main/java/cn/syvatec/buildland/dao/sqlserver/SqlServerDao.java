@@ -82,10 +82,11 @@ public class SqlServerDao {
                         BigDecimal bg = (BigDecimal)map.get("yzb");
                         pntCoord.setyCoord(bg);
                     }
-                    // x is converted first, and the y conversion on the next line reads this
-                    // already-converted x. Swapping the two lines changes the y result.
-                    pntCoord.setxCoord(new BigDecimal(TransformParameterUtil.transformXi80By94(pntCoord.getxCoord(),pntCoord.getyCoord()).doubleValue()));
-                    pntCoord.setyCoord(new BigDecimal(TransformParameterUtil.transformYi80By94(pntCoord.getxCoord(),pntCoord.getyCoord()).doubleValue()));
+                    // Both conversions read the original x and y taken before either is changed.
+                    BigDecimal srcX = pntCoord.getxCoord();
+                    BigDecimal srcY = pntCoord.getyCoord();
+                    pntCoord.setxCoord(new BigDecimal(TransformParameterUtil.transformXi80By94(srcX,srcY).doubleValue()));
+                    pntCoord.setyCoord(new BigDecimal(TransformParameterUtil.transformYi80By94(srcX,srcY).doubleValue()));
 
                     pntCoordList.add(pntCoord);
                 }
@@ -136,10 +137,11 @@ public class SqlServerDao {
                         BigDecimal bg = (BigDecimal)map.get("yzb");
                         pntCoord.setyCoord(bg);
                     }
-                    // Here the output of transformXi80By94 is stored as y. The next line then
-                    // computes x from that new y.
-                    pntCoord.setyCoord(new BigDecimal(TransformParameterUtil.transformXi80By94(pntCoord.getxCoord(),pntCoord.getyCoord()).doubleValue()));
-                    pntCoord.setxCoord(new BigDecimal(TransformParameterUtil.transformYi80By94(pntCoord.getxCoord(),pntCoord.getyCoord()).doubleValue()));
+                    // Both conversions read the original x and y taken before either is changed.
+                    BigDecimal srcX = pntCoord.getxCoord();
+                    BigDecimal srcY = pntCoord.getyCoord();
+                    pntCoord.setxCoord(new BigDecimal(TransformParameterUtil.transformXi80By94(srcX,srcY).doubleValue()));
+                    pntCoord.setyCoord(new BigDecimal(TransformParameterUtil.transformYi80By94(srcX,srcY).doubleValue()));
 
                     pntCoordList.add(pntCoord);
                 }
