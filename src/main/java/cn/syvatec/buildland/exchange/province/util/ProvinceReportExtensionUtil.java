@@ -583,15 +583,15 @@ public class ProvinceReportExtensionUtil {
                     //如果此时有计算系数，进行计算
                     if(calculation != null && calculation>0){
                         if("java.lang.Integer".equals(parameterType)){
-                            xmlDataObjValue = Integer.parseInt(xmlDataValue)*calculation;
+                            xmlDataObjValue = (int)(Integer.parseInt(xmlDataValue)*calculation);
                         }else if("int".equals(parameterType)){
-                            xmlDataObjValue = Integer.parseInt(xmlDataValue)*calculation;
+                            xmlDataObjValue = (int)(Integer.parseInt(xmlDataValue)*calculation);
                         }else if("java.lang.Long".equals(parameterType)){
-                            xmlDataObjValue = Long.parseLong(xmlDataValue)*calculation;;
+                            xmlDataObjValue = (long)(Long.parseLong(xmlDataValue)*calculation);
                         }else if("java.lang.Double".equals(parameterType)){
                             xmlDataObjValue = CommonUtil.StringToDouble(xmlDataValue,8,false)*calculation;
                         }else if("java.lang.Float".equals(parameterType)){
-                            xmlDataObjValue = Float.parseFloat(xmlDataValue)*calculation;
+                            xmlDataObjValue = (float)(Float.parseFloat(xmlDataValue)*calculation);
                         }else if("java.math.BigDecimal".equals(parameterType)){
                             xmlDataObjValue = BigDecimal.valueOf(Double.parseDouble(xmlDataValue)*calculation);
                         }else{
