@@ -45,10 +45,10 @@ public class ProvinceReportResolveUtil {
             String templateDir = rootPath + "/common/template/report/import";
             String templateFilePath = templateDir + "/" + TEMPLATE_XML_FILENAME;
 
-            String unZipDir = PublicUtil.getTempPath("province");
+            String unZipDir = new File(PublicUtil.getTempPath("province"), UUIDGenerator.generate()).getPath();
             try {
-                // The shared temp folder is cleared before unzipping so stale files from an
-                // earlier import cannot be picked up by the file name search.
+                // This import's own temp folder is cleared before unzipping so stale files
+                // cannot be picked up by the file name search.
                 FileUtil.DeleteFolder(unZipDir);
                 //zip包解压
                 String zipFilePath = FileUtil.unzip(zipFile, unZipDir);
