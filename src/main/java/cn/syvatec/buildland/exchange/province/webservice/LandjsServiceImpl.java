@@ -21,7 +21,7 @@ import org.springframework.stereotype.Service;
 
 /**
  * Spring creates one instance of this service, so the cache fields below are shared by every
- * caller and are not synchronised.
+ * caller and are guarded by synchronising getLandResponseXml.
  */
 @Service
 public class LandjsServiceImpl implements LandjsService {
@@ -42,7 +42,7 @@ public class LandjsServiceImpl implements LandjsService {
     private int mapSize = 20;
 
     @Override
-    public String getLandResponseXml(LandjsRequestXmlVo resquestXmlVo, String rootNode) {
+    public synchronized String getLandResponseXml(LandjsRequestXmlVo resquestXmlVo, String rootNode) {
         String userName = AppConfig.getProperty("buildland.beian.username");
         String passWord = AppConfig.getProperty("buildland.beian.password");
         String url = AppConfig.getProperty("buildland.beian.url");
