@@ -78,14 +78,14 @@ public class XmlServiceImpl implements XmlService {
 
     @Override
     public void save(String xml,String guid,String gyid,String proid){
-        // Existing zfyd rows for this gyid are removed before parsing. They are gone even if the
-        // XML then fails to parse or has no matching record.
-        if(StringUtils.isNotBlank(gyid)){
-            crjZfydService.deleteGyCrjZfydByProid(gyid);
-        }
+        // Existing zfyd rows for this gyid are removed once the XML has parsed. They are gone even
+        // if the XML has no matching record.
         Document document = null;
         try {
             document = parseXml(xml);
+            if(StringUtils.isNotBlank(gyid)){
+                crjZfydService.deleteGyCrjZfydByProid(gyid);
+            }
             // Every Data node under the response is processed. A node's sub tables are read only
             // when its primary record matches the guid.
             List<Node> nodeList = document.selectNodes("//LandjsResponse/Data");
