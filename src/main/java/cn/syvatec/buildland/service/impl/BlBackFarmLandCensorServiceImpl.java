@@ -135,6 +135,7 @@ public class BlBackFarmLandCensorServiceImpl implements BlBackFarmLandCensorServ
             }
         } catch (Exception e) {
             e.printStackTrace();
+            message = "操作失败！";
         }
         return message;
     }
