@@ -101,7 +101,7 @@ public class BlCityReportRelServiceImpl implements BlCityReportRelService{
     }
 
     /**
-     * Returns null, not an empty list, when no links exist. A link whose proid has no BlProjBuild
+     * Returns null, not an empty list, when no links exist. A link whose pbId has no BlProjBuild
      * adds a null element to the list.
      */
     @Override
@@ -113,7 +113,7 @@ public class BlCityReportRelServiceImpl implements BlCityReportRelService{
         if (relList != null && relList.size()>0) {
             proIds = new String[relList.size()];
             for (int i=0;i<relList.size();i++) {
-                BlProjBuild blProjBuild = baseDao.getById(BlProjBuild.class,relList.get(i).getProid());
+                BlProjBuild blProjBuild = baseDao.getById(BlProjBuild.class,relList.get(i).getPbId());
                 blProjBuildList.add(blProjBuild);
             }
 
