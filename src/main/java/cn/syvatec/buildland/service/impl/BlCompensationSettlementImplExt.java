@@ -149,8 +149,8 @@ public class BlCompensationSettlementImplExt implements BlCompensationSettlement
 
         //农用地费用
         blCompensationSettlementExt.setFarmerPay(reloadableResourceBundleMessageSource.getMessage("buildland.report.requisitionScheme.farmerPay", null, Locale.getDefault()));
-        // The area and value fields are set only for a positive area. On an update, a category
-        // that has fallen to zero keeps its earlier area and value.
+        // The area and value fields are set only for a positive area. Otherwise they are cleared,
+        // so on an update a category that has fallen to zero keeps no earlier area or value.
         if (farmerArea > 0) {
             blCompensationSettlementExt.setFarmerArea(CommonUtil.doubleToDouble(farmerArea, 4));
             // The unit price comes from the message resource as text, and a missing value counts
@@ -161,6 +161,9 @@ public class BlCompensationSettlementImplExt implements BlCompensationSettlement
             // The total adds each value after rounding to 4 decimals, so it matches the sum of the
             // stored figures rather than the unrounded product.
             totalValue = totalValue + CommonUtil.doubleToDouble(farmerValue, 4);
+        } else {
+            blCompensationSettlementExt.setFarmerArea(null);
+            blCompensationSettlementExt.setFarmerValue(null);
         }
 
         //建设用地费用
@@ -170,6 +173,9 @@ public class BlCompensationSettlementImplExt implements BlCompensationSettlement
             Double buildValue = Double.parseDouble(blCompensationSettlementExt.getBuildPay() == null ? "0" : blCompensationSettlementExt.getBuildPay()) * buildArea;
             blCompensationSettlementExt.setBuildValue(CommonUtil.doubleToDouble(buildValue, 4));
             totalValue = totalValue + CommonUtil.doubleToDouble(buildValue, 4);
+        } else {
+            blCompensationSettlementExt.setBuildArea(null);
+            blCompensationSettlementExt.setBuildValue(null);
         }
 
         //宜农未利用地费用
@@ -179,6 +185,9 @@ public class BlCompensationSettlementImplExt implements BlCompensationSettlement
             Double unusedValue = Double.parseDouble(blCompensationSettlementExt.getUnusedPay() == null ? "0" : blCompensationSettlementExt.getUnusedPay()) * unusedArea;
             blCompensationSettlementExt.setUnusedValue(CommonUtil.doubleToDouble(unusedValue, 4));
             totalValue = totalValue + CommonUtil.doubleToDouble(unusedValue, 4);
+        } else {
+            blCompensationSettlementExt.setUnusedArea(null);
+            blCompensationSettlementExt.setUnusedValue(null);
         }
         //被征地农民社会保障费
 
