@@ -242,7 +242,7 @@ public class BlLandOwnerCensorImpl implements BlLandOwnerCensorService {
             String allJsyd=plotAreaModel.getAreaBydlmAndqsxz(DlbmModel.DLDM_JSYD,true,true,4);
             String allWlyd=plotAreaModel.getAreaBydlmAndqsxz(DlbmModel.DLDM_WLYD,true,true,4);
 
-            String jtZmj=plotAreaModel.getAreaBydlmAndqsxz(null,true,true,4);
+            String jtZmj=plotAreaModel.getAreaBydlmAndqsxz(null,false,true,4);
             String jtNyd=plotAreaModel.getAreaBydlmAndqsxz(DlbmModel.DLDM_NYD,false,true,4);
             String jtQtnyd=plotAreaModel.getAreaBydlmAndqsxz(DlbmModel.DLDM_NYD_QTNYD,false,true,4);
             String jtGd=plotAreaModel.getAreaBydlmAndqsxz(DlbmModel.DLDM_NYD_GD,false,true,4);
@@ -288,7 +288,7 @@ public class BlLandOwnerCensorImpl implements BlLandOwnerCensorService {
                 for (String zhen : zhenList) {
                     zhenSet.add(zhen);
                 }
-                if (zhenSet.size()==1){
+                if (zhenSet.size()==0){
                     xmsjms += "0个镇集体、";
                 }else {
                     xmsjms += zhenSet.size() + "个镇集体、";
