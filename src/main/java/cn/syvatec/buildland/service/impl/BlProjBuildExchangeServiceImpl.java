@@ -176,11 +176,11 @@ public class BlProjBuildExchangeServiceImpl implements BlProjBuildExchangeServic
                             try {
                                 Date curDate = null;
                                 if(map.get(COLUMN_NAME).toString().contains("/") && !map.get(COLUMN_NAME).toString().contains("-")){
-                                    curDate = CalendarUtil.sdf.parse(CalendarUtil.sdf_Other.format(map.get(COLUMN_NAME)));
+                                    curDate = CalendarUtil.sdf_Other.parse(map.get(COLUMN_NAME).toString());
                                 }else if(map.get(COLUMN_NAME).toString().contains("年") && !map.get(COLUMN_NAME).toString().contains("-")){
-                                    curDate = CalendarUtil.sdf.parse(CalendarUtil.sdf_China.format(map.get(COLUMN_NAME)));
+                                    curDate = CalendarUtil.sdf_China.parse(map.get(COLUMN_NAME).toString());
                                 }else if (map.get(COLUMN_NAME).toString().contains(".")&& !map.get(COLUMN_NAME).toString().contains("-")){
-                                    curDate = CalendarUtil.sdf.parse(CalendarUtil.sdf_point_YMD.format(map.get(COLUMN_NAME)));
+                                    curDate = CalendarUtil.sdf_point_YMD.parse(map.get(COLUMN_NAME).toString());
                                 }else{
                                     curDate = CalendarUtil.sdf.parse(CalendarUtil.sdf.format(map.get(COLUMN_NAME)));
                                 }
