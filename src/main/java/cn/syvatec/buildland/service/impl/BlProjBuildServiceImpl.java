@@ -201,7 +201,7 @@ public class BlProjBuildServiceImpl implements BlProjBuildService {
             String year = result.substring(0,4);
             String pcNo = result.substring(4);
             int currentMaxPcNo = queryMaxPcNo(year,"1");
-            if(Integer.valueOf(pcNo)<currentMaxPcNo){
+            if(Integer.valueOf(pcNo)<currentMaxPcNo && !(isupdate && StringUtils.equals(pcNo, blProjBuild.getPcNo()))){
                 throw new BuildLandException(reloadableResourceBundleMessageSource.getMessage("buildland.report.exception.pcNoException", null, Locale.getDefault()));
             }
             blProjBuild.setPcNo(pcNo);
@@ -444,6 +444,7 @@ public class BlProjBuildServiceImpl implements BlProjBuildService {
     @Override
     @Transactional
     public void deleteAndRefreshBlProjBuild(String pbId) throws Exception {
+        deleteBlProjBuildChildTable(pbId);
         refreshBlProjBuild(pbId);
     }
 
@@ -492,11 +493,16 @@ public class BlProjBuildServiceImpl implements BlProjBuildService {
                     if(StringUtils.isNotBlank(blBuildlanditem.getProLanduseunit())){
                         projUnitName.append(blBuildlanditem.getProLanduseunit()+",");
                     }
-                    BlProjPlotRel blProjPlotRel = new BlProjPlotRel();
-                    blProjPlotRel.setPpRelId(UUIDGenerator.generate());
-                    blProjPlotRel.setProId(proid);
-                    blProjPlotRel.setPbId(blProjBuild.getPbId());
-                    baseDao.save(blProjPlotRel);
+                    List<QueryCondition> relConditions = new ArrayList<QueryCondition>();
+                    relConditions.add(new QueryCondition("pbId", "=", blProjBuild.getPbId()));
+                    relConditions.add(new QueryCondition("proId", "=", proid));
+                    if (baseDao.getRecordCount(BlProjPlotRel.class, relConditions) == 0) {
+                        BlProjPlotRel blProjPlotRel = new BlProjPlotRel();
+                        blProjPlotRel.setPpRelId(UUIDGenerator.generate());
+                        blProjPlotRel.setProId(proid);
+                        blProjPlotRel.setPbId(blProjBuild.getPbId());
+                        baseDao.save(blProjPlotRel);
+                    }
                     updatePlotGeometry(blProjBuild,proid);
                 }
             }
