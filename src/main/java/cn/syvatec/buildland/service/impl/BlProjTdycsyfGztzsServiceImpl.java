@@ -59,11 +59,9 @@ public class BlProjTdycsyfGztzsServiceImpl implements BlProjTdycsyfGztzsService{
     @Override
     @Transactional
     public void deleteByProid(String proid) throws Exception {
-        // The proid argument is used as the primary key for this lookup.
-        BlProjTdycsyfGztzs gztzs= findById(proid);
-        if(gztzs!=null){
-            baseDao.delete(gztzs);
-        }
+        // The records are matched on their proid field, one per district of the project.
+        String jpql = "delete from BlProjTdycsyfGztzs t where t.proid=?0";
+        baseDao.executeJpql(jpql,proid);
     }
 
 }
