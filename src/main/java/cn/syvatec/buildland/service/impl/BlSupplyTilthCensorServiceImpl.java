@@ -192,7 +192,7 @@ public class BlSupplyTilthCensorServiceImpl implements BlSupplyTilthCensorServic
     }
 
     @Override
-    @Transactional
+    @Transactional(rollbackFor = Exception.class)
     public void deleteBlAccsupplyListByStcIdAndZzxmid(String stcId, String zzxmid,String relId) throws Exception{
         // Rows are matched on zzxmId here, not itemId as in the other account-supply queries.
         String jpql="delete from BlAccsupply t where t.stcId=?0 and t.zzxmId=?1";
@@ -201,6 +201,7 @@ public class BlSupplyTilthCensorServiceImpl implements BlSupplyTilthCensorServic
             baseDao.delete(ZzXmRel.class,relId);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
