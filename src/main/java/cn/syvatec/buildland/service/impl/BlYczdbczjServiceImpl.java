@@ -31,8 +31,8 @@ public class BlYczdbczjServiceImpl implements BlYczdbczjService {
 
     @Override
     public List<BlYczdbczj> findListByProidAndQlr(String proid) throws Exception {
-        // This selects BlSdhz rows, not BlYczdbczj, and filters only by proid.
-        String jpql="select t from BlSdhz t where t.proid=?0";
+        // This filters only by proid.
+        String jpql="select t from BlYczdbczj t where t.proid=?0";
         return baseDao.getByJpql(jpql,proid);
     }
 
