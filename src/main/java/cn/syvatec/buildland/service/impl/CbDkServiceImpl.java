@@ -82,9 +82,9 @@ public class CbDkServiceImpl implements CbDkService {
             // the parent rows to find the id.
             String[] cwRzTables = {"CbDkCwRzFqfd", "CbDkCwRzFqhd"};
             for (String tableName : cwRzTables) {
-                // rownum=1 picks one CbDkCwRz row per cbId, so children of any further CbDkCwRz
-                // rows of the same project are left in place.
-                String jpql = "delete from " + tableName + " t where t.cbCwrzId=(select t1.cbCwrzId from CbDkCwRz t1 where rownum=1 and t1.cbId=?0)";
+                // The subquery takes every CbDkCwRz row of the project, so children of all of
+                // them are removed.
+                String jpql = "delete from " + tableName + " t where t.cbCwrzId in (select t1.cbCwrzId from CbDkCwRz t1 where t1.cbId=?0)";
                 baseDao.executeJpql(jpql, oneId);
             }
 
@@ -160,13 +160,13 @@ public class CbDkServiceImpl implements CbDkService {
     public void deleteNzjRecordByProid(String proid) {
         String[] proids = StringUtils.split(proid, ",");
         for (String oneId : proids) {
-            // Each subquery takes one contract via rownum=1, so child rows of other contracts of
-            // the same plot stay, while the CbNzjDkHt delete below removes all of them.
-            String jpql = "delete from CbNzjDkHtSjjk t where t.nzjDkHtId=(select t1.nzjDkHtId from CbNzjDkHt t1 where rownum=1 and t1.nzjDkId=?0)";
+            // Each subquery takes every contract of the plot, so child rows of all contracts go
+            // before the CbNzjDkHt delete below removes the contracts.
+            String jpql = "delete from CbNzjDkHtSjjk t where t.nzjDkHtId in (select t1.nzjDkHtId from CbNzjDkHt t1 where t1.nzjDkId=?0)";
             baseDao.executeJpql(jpql, oneId);
-            jpql = "delete from CbNzjDkHtYdjk t where t.nzjDkHtId=(select t1.nzjDkHtId from CbNzjDkHt t1 where rownum=1 and t1.nzjDkId=?0)";
+            jpql = "delete from CbNzjDkHtYdjk t where t.nzjDkHtId in (select t1.nzjDkHtId from CbNzjDkHt t1 where t1.nzjDkId=?0)";
             baseDao.executeJpql(jpql, oneId);
-            jpql = "delete from CbNzjDkHtCjtzd t where t.nzjDkHtId=(select t1.nzjDkHtId from CbNzjDkHt t1 where rownum=1 and t1.nzjDkId=?0)";
+            jpql = "delete from CbNzjDkHtCjtzd t where t.nzjDkHtId in (select t1.nzjDkHtId from CbNzjDkHt t1 where t1.nzjDkId=?0)";
             baseDao.executeJpql(jpql, oneId);
             // Contracts go only after the three child deletes, since those subqueries look
             // contracts up by nzjDkId.
