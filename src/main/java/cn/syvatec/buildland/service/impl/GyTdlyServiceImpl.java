@@ -171,6 +171,7 @@ public class GyTdlyServiceImpl implements GyTdlyService {
            rel.setZdPzwh(null);
            // Marks the land source as the CL type from BuildlandConstants.
            rel.setZdType(BuildlandConstants.TdlyType.CL.getBm());
+           baseDao.save(rel);
        }catch(Exception e){
 
        }
