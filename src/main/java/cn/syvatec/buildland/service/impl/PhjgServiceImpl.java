@@ -221,7 +221,7 @@ public class PhjgServiceImpl implements PhjgService {
 	@Override
 	public void refreshRestAreaOnDelWorkflow(String proid,String xcLx) throws Exception {
 		if(StringUtils.isNotBlank(proid)){
-			List<PhjgGzzlb> gzzlbs = findPhjgGzzlbListByProid(proid);
+			List<PhjgGzzlb> gzzlbs = findPhjgGzzlbListByProidOrderByXcXh(proid, xcLx);
 			System.out.println("流程id："+proid);
 			System.out.println("巡查类型："+xcLx);
 			List<PhjgGzzlb> allGzzlbs = findAllPhjgGzzlbListByProidOrderByXcXh(proid,xcLx);			
