@@ -81,12 +81,13 @@ public class ReportFileResolveServiceImpl {
                 String key = iterator.next();
                 if (allObjMap.get(key)==null)
                     continue;
-                // Save failures are only printed, so a partially saved set still reaches
-                // refreshBuildland and returns true.
+                // Save failures are printed and rethrown, so the transaction rolls back
+                // and the deleted records are kept.
                 try {
                     baseDao.save(allObjMap.get(key));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
             }
             refreshBuildland(proid,createGeo,check);
