@@ -235,9 +235,9 @@ public class TdlyjhCzServiceImpl implements TdlyjhCzService {
         oldTcTdjhTdlyjhCz.setMjGd(oldTcTdjhTdlyjhCz.getMjGd().add(tmpGdMj));
         baseDao.update(oldTcTdjhTdlyjhCz);
         //调入记录处理
-        oldTrTdjhTdlyjhCz.setXzjsydzl(oldTrTdjhTdlyjhCz.getXzjsydzl().add(tmpXzjsydzl));
-        oldTrTdjhTdlyjhCz.setMjNyd(oldTrTdjhTdlyjhCz.getMjNyd().add(tmpNydMj));
-        oldTrTdjhTdlyjhCz.setMjGd(oldTrTdjhTdlyjhCz.getMjGd().add(tmpGdMj));
+        oldTrTdjhTdlyjhCz.setXzjsydzl(oldTrTdjhTdlyjhCz.getXzjsydzl().subtract(tmpXzjsydzl));
+        oldTrTdjhTdlyjhCz.setMjNyd(oldTrTdjhTdlyjhCz.getMjNyd().subtract(tmpNydMj));
+        oldTrTdjhTdlyjhCz.setMjGd(oldTrTdjhTdlyjhCz.getMjGd().subtract(tmpGdMj));
         baseDao.update(oldTrTdjhTdlyjhCz);
 
         //调出地土地利用计划处理
