@@ -992,8 +992,8 @@ public class ZdggServiceImpl implements ZdggService {
     @Transactional
     /*找到上一流程的proid，复制其中属于所选地块的补偿安置记录到当前proid*/
     public void initZdgg(String proid,String[] dkids) {
-        // Any failure is printed and swallowed, so callers never see an error and the rows copied
-        // so far stay in place.
+        // Any failure is printed and passed on to the caller as an unchecked exception, so the
+        // rows copied so far are rolled back.
         try {
             List<ZdggRel> relList = this.findZdggRelListByProId(proid);
             if (CollectionUtils.isNotEmpty(relList)) {
@@ -1015,6 +1015,7 @@ public class ZdggServiceImpl implements ZdggService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
