@@ -18,15 +18,16 @@ public class ZdggZdbcQmbcServiceImpl implements ZdggZdbcQmbcService {
      * @throws Exception
      */
     @Override
-    @Transactional
+    @Transactional(rollbackFor = Exception.class)
     public void deleteZdggZdbcQmbcByProid(String proid) throws Exception {
-        // Failures are printed and not rethrown, so callers never see the exception declared by
+        // Failures are printed and rethrown, so callers see the exception declared by
         // throws.
         try {
             String jpql = "delete from ZdggZdbcQmbc where proid=?0";
             baseDao.executeJpql(jpql, proid);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
