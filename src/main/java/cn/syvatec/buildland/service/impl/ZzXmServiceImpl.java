@@ -243,7 +243,7 @@ public class ZzXmServiceImpl implements ZzXmService {
                     baseDao.update(zzXmJsgm);
                 }
             } catch (Exception e) {
-
+                throw new RuntimeException(e);
             }
         }
     }
@@ -457,7 +457,7 @@ public class ZzXmServiceImpl implements ZzXmService {
                 baseDao.update(zzXm);
             }
         }
-        // Same upsert by zzXmId as in saveFkXm. Errors on each row are silently ignored here too.
+        // Same upsert by zzXmId as in saveFkXm. An error on any row is rethrown here too.
         for (ZzXmJsgm zzXmJsgm : zzXmJsgmList) {
             try {
                 ZzXmJsgm tmpJsgm = baseDao.getById(ZzXmJsgm.class, zzXmJsgm.getZzXmId());
@@ -467,7 +467,7 @@ public class ZzXmServiceImpl implements ZzXmService {
                     baseDao.update(zzXmJsgm);
                 }
             } catch (Exception e) {
-
+                throw new RuntimeException(e);
             }
         }
     }
