@@ -55,7 +55,7 @@ public class KcdjBPUtil {
             List<String> xmlFilePath = FileUtil.getFileName(path, "xml", null);
             if (xmlFilePath != null && xmlFilePath.size() > 0) {
                 File xmlFile = new File(xmlFilePath.get(0));
-                return init(xmlFile, baseDao);
+                return init(createSaxReader().read(xmlFile), baseDao);
             }
         }
         return null;
