@@ -627,51 +627,61 @@ public class KcdjUtil {
 		
 		//界址个数求和
 		if (sbVo.getBoundarypointNum() == null || blSurveyBound.getBoundarypointNum() == null) {
+			if (sbVo.getBoundarypointNum() == null) sbVo.setBoundarypointNum(blSurveyBound.getBoundarypointNum());
 		}else{
 			sbVo.setBoundarypointNum(sbVo.getBoundarypointNum() + blSurveyBound.getBoundarypointNum());
 		}
 		//面积合计
 		if (sbVo.getActualSurveyArea() == null || blSurveyBound.getActualSurveyArea() == null) {
+			if (sbVo.getActualSurveyArea() == null) sbVo.setActualSurveyArea(blSurveyBound.getActualSurveyArea());
 		}else{
 			sbVo.setActualSurveyArea(sbVo.getActualSurveyArea() + blSurveyBound.getActualSurveyArea()); 
 		}
 		//征用面积
 		if (sbVo.getRequisitionArea() == null || blSurveyBound.getRequisitionArea() == null) {
+			if (sbVo.getRequisitionArea() == null) sbVo.setRequisitionArea(blSurveyBound.getRequisitionArea());
 		}else{
 			sbVo.setRequisitionArea(sbVo.getRequisitionArea() + blSurveyBound.getRequisitionArea()); 
 		}
 		//划拨面积
 		if (sbVo.getHuayongArea() == null || blSurveyBound.getHuayongArea() == null) {
+			if (sbVo.getHuayongArea() == null) sbVo.setHuayongArea(blSurveyBound.getHuayongArea());
 		}else{
 			sbVo.setHuayongArea(sbVo.getHuayongArea() + blSurveyBound.getHuayongArea()); 
 		}
 		//其中：出让面积
 		if (sbVo.getQizhongChurangArea() == null || blSurveyBound.getQizhongChurangArea() == null) {
+			if (sbVo.getQizhongChurangArea() == null) sbVo.setQizhongChurangArea(blSurveyBound.getQizhongChurangArea());
 		}else{
 			sbVo.setQizhongChurangArea(sbVo.getQizhongChurangArea() + blSurveyBound.getQizhongChurangArea()); 
 		}
 		//其中：划拨面积
 		if (sbVo.getQizhongHuaboArea() == null || blSurveyBound.getQizhongHuaboArea() == null) {
+			if (sbVo.getQizhongHuaboArea() == null) sbVo.setQizhongHuaboArea(blSurveyBound.getQizhongHuaboArea());
 		}else{
 			sbVo.setQizhongHuaboArea(sbVo.getQizhongHuaboArea() + blSurveyBound.getQizhongHuaboArea()); 
 		}
 		//使用面积
 		if (sbVo.getShiyongArea() == null || blSurveyBound.getShiyongArea() == null) {
+			if (sbVo.getShiyongArea() == null) sbVo.setShiyongArea(blSurveyBound.getShiyongArea());
 		}else{
 			sbVo.setShiyongArea(sbVo.getShiyongArea() + blSurveyBound.getShiyongArea()); 
 		}
 		//临时用地面积
 		if (sbVo.getTempUseArea() == null || blSurveyBound.getTempUseArea() == null) {
+			if (sbVo.getTempUseArea() == null) sbVo.setTempUseArea(blSurveyBound.getTempUseArea());
 		}else{
 			sbVo.setTempUseArea(sbVo.getTempUseArea() + blSurveyBound.getTempUseArea()); 
 		}
 		//其中：使用租赁面积
 		if (sbVo.getQizhongUseLeaseArea() == null || blSurveyBound.getQizhongUseLeaseArea() == null) {
+			if (sbVo.getQizhongUseLeaseArea() == null) sbVo.setQizhongUseLeaseArea(blSurveyBound.getQizhongUseLeaseArea());
 		}else{
 			sbVo.setQizhongUseLeaseArea(sbVo.getQizhongUseLeaseArea() + blSurveyBound.getQizhongUseLeaseArea()); 
 		}
 		//其中：临时用地租赁面积
 		if (sbVo.getQizhongTempLeaseArea() == null || blSurveyBound.getQizhongTempLeaseArea() == null) {
+			if (sbVo.getQizhongTempLeaseArea() == null) sbVo.setQizhongTempLeaseArea(blSurveyBound.getQizhongTempLeaseArea());
 		}else{
 			sbVo.setQizhongTempLeaseArea(sbVo.getQizhongTempLeaseArea() + blSurveyBound.getQizhongTempLeaseArea()); 
 		}
