@@ -20,10 +20,10 @@ public class StaticParamHelper {
     public static final String URL_SEPARATOR = "@!SEPARATOR!@";
     public static final String SYS_BUILD_PK_AUTO = "#SYSBUILDPK#";
     /**
-     * This pattern is "@!S!@", not the SQL_SEPARATOR text, so splitting SQL_SEPARATOR-joined
-     * strings with it finds no match.
+     * This pattern matches the SQL_SEPARATOR text, with its brackets escaped, so it splits
+     * SQL_SEPARATOR-joined strings.
      */
-    public static final String SQL_SEPARATOR_SPLIT = "\\@!S!\\@";
+    public static final String SQL_SEPARATOR_SPLIT = "\\@!\\[SEPARATOR\\]!\\@";
     public static final String URL_SEPARATOR_SPLIT = "\\@!SEPARATOR!\\@";
 
     public static final String CAR_KM_SHARE_DETAIL = "carKmShareDetail";
