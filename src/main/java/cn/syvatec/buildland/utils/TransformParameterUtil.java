@@ -16,6 +16,10 @@ public class TransformParameterUtil {
     private static String bref;
     private static String kref;
     private static double tref;
+    private static final String AREF94 = "40494837.1945569";
+    private static final String BREF94 = "3499466.90998806";
+    private static final String KREF94 = "0.00924851198645951";
+    private static final double TREF94 = 1.00003348332802;
 
     /**
      * This is a four-parameter transform: x' = a + k(x·cos t − y·sin t). It uses whatever
@@ -70,11 +74,10 @@ public class TransformParameterUtil {
     }
 
     /**
-     * The 94 parameters are loaded on every call, which overwrites any values set earlier for all
+     * The 94 parameters are used on every call without changing the values set for other
      * callers. The formula is x' = a + x·t − y·k, with t near 1 and k small.
      */
     public static  Double transformXi80By94(Object xi94,Object yi94){
-        init94CoordTransformparam();
         BigDecimal retValue = new BigDecimal(0);
         BigDecimal xi94Big = null;
         BigDecimal yi94Big = null;
@@ -84,10 +87,10 @@ public class TransformParameterUtil {
             yi94 = new BigDecimal(0);
         xi94Big = new BigDecimal(xi94.toString());
         yi94Big = new BigDecimal(yi94.toString());
-        BigDecimal a = new BigDecimal(aref);
-        BigDecimal b = new BigDecimal(bref);
-        BigDecimal k = new BigDecimal(kref);
-        double t = tref;
+        BigDecimal a = new BigDecimal(AREF94);
+        BigDecimal b = new BigDecimal(BREF94);
+        BigDecimal k = new BigDecimal(KREF94);
+        double t = TREF94;
 
         retValue = a.add(xi94Big.multiply(new BigDecimal(t)).subtract(yi94Big.multiply(k)));
 
@@ -96,11 +99,10 @@ public class TransformParameterUtil {
     }
 
     /**
-     * The y counterpart of the 94 formula is y' = b + x·k + y·t, again after reloading the 94
+     * The y counterpart of the 94 formula is y' = b + x·k + y·t, again using the 94
      * parameters.
      */
     public static  Double transformYi80By94(Object xi94,Object yi94){
-        init94CoordTransformparam();
         BigDecimal retValue = new BigDecimal(0);
         BigDecimal xi94Big = null;
         BigDecimal yi94Big = null;
@@ -110,10 +112,10 @@ public class TransformParameterUtil {
             yi94 = new BigDecimal(0);
         xi94Big = new BigDecimal(xi94.toString());
         yi94Big = new BigDecimal(yi94.toString());
-        BigDecimal a = new BigDecimal(aref);
-        BigDecimal b = new BigDecimal(bref);
-        BigDecimal k = new BigDecimal(kref);
-        double t = tref;
+        BigDecimal a = new BigDecimal(AREF94);
+        BigDecimal b = new BigDecimal(BREF94);
+        BigDecimal k = new BigDecimal(KREF94);
+        double t = TREF94;
 
         retValue = b.add((xi94Big.multiply(k)).add((yi94Big.multiply(new BigDecimal(t)))));
 
