@@ -92,7 +92,7 @@ public class WordExportUtil {
                 if (!outFile.exists()) outFile.createNewFile();
                 Writer out = null;
                 try {
-                    out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outFile)));
+                    out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outFile), "UTF-8"));
                     temp.process(data, out);
                 } finally {
                     if (out != null) {
