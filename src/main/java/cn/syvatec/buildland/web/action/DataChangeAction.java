@@ -1080,7 +1080,7 @@ public class DataChangeAction implements ServletRequestAware, ServletResponseAwa
                     roundNo = 1;
                     saveNo = tzjb;
                 } else {
-                    if (!saveNo.equals(tzjb)) {
+                    if (saveNo == null ? tzjb != null : !saveNo.equals(tzjb)) {
                         saveNo = tzjb;
                         roundNo++;
                     }
