@@ -121,6 +121,9 @@ public class MealReserveInfoAction extends BaseAction {
 	}
 
 	public String saveMealReserveInfo() throws Exception {
+		mealPerson = super.getUserName(ServletActionContext.getRequest());
+		applyUnit = ((PfOrganVo) super.getUserDept(ServletActionContext.getRequest()).get(0)).getOrganName();
+		personNo = ((PfUserVo) super.getUserVoListByName(mealPerson).get(0)).getUserNo();
 		if (mealType != null && !"".equals(mealType)) {
 			mealType = URLDecoder.decode(mealType, "utf-8");
 		}
@@ -170,7 +173,7 @@ public class MealReserveInfoAction extends BaseAction {
 		if (mealReserveList != null && mealReserveList.size() > 0) {
 			MealReserveVo vo = (MealReserveVo) mealReserveList.get(0);
 			// 仅本人可在截止时间前取消
-			if (cal.getTime().before(df1.parse(dateStr + " 9:30")) || cal.getTime().before(df1.parse(dateStr + " 14:30"))) {
+			if (cal.getTime().before(df1.parse(dateStr + ("晚餐".equals(mealType) ? " 14:30" : " 9:30")))) {
 				if (userName.equals(mealPerson)) {
 					mealReserveService.deleteMealReserveInfo(vo.getMealReserveId());
 				}
@@ -349,6 +352,10 @@ public class MealReserveInfoAction extends BaseAction {
 		Object bean1 = null;
 		JSONArray arrayAll = JSONArray.fromObject(datas);
 		Object[] objArrayAll = arrayAll.toArray();
+		String userId = super.getUserId(ServletActionContext.getRequest());
+		if (!(super.isMealManager(userId) || super.isOADevelop(userId))) {
+			return "none";
+		}
 		if ("delete".equals(action)) {
 			String[] idTemps = null;
 			if (ids != null && ids.indexOf(";") != -1) {
@@ -640,6 +647,7 @@ public class MealReserveInfoAction extends BaseAction {
 							mealDate = format1.parse(mealDateStr);
 						} catch (Exception e) {
 							e.printStackTrace();
+							throw e;
 						}
 					} else {
 						mealDate = format.parse(mealDateStr);
@@ -683,6 +691,7 @@ public class MealReserveInfoAction extends BaseAction {
 							mealDate = format1.parse(mealDateStr);
 						} catch (Exception e) {
 							e.printStackTrace();
+							throw e;
 						}
 					} else {
 						mealDate = format.parse(mealDateStr);
@@ -693,7 +702,9 @@ public class MealReserveInfoAction extends BaseAction {
 						paraMap.put("MEAL_TYPE", mealType);
 						paraMap.put("MEAL_DATE", format.format(mealDate));
 						List mealListTemp = mealReserveService.getMealReserveInfoByMap(paraMap);
-						if (mealListTemp != null && mealListTemp.size() > 0) {
+						String mealReserveId = (String) morphDynaBean.get("mealReserveId");
+						if (mealListTemp != null && mealListTemp.size() > 0 && (mealListTemp.size() > 1
+								|| !((MealReserveVo) mealListTemp.get(0)).getMealReserveId().equals(mealReserveId))) {
 							strBuf1.append(mealPerson + "在" + format.format(mealDate) + "已存在\"" + mealType
 									+ "\"信息;\r\n");
 						}
@@ -726,6 +737,7 @@ public class MealReserveInfoAction extends BaseAction {
 								mealDate = format1.parse(mealDateStr);
 							} catch (Exception e) {
 								e.printStackTrace();
+								throw e;
 							}
 						} else {
 							mealDate = format.parse(mealDateStr);
@@ -801,6 +813,7 @@ public class MealReserveInfoAction extends BaseAction {
 	 */
 	public String getMealDetailStatic() {
 		list = new ArrayList();
+		limitFlag = limitFlagFor(super.getUserId(ServletActionContext.getRequest()), limitFlag);
 		Calendar cal = Calendar.getInstance();
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 		String organName = ((PfOrganVo) super.getUserDept(ServletActionContext.getRequest()).get(0)).getOrganName();
@@ -975,6 +988,7 @@ public class MealReserveInfoAction extends BaseAction {
 
 	public String expMealDetailStaticExcel() throws Exception {
 		list = new ArrayList();
+		limitFlag = limitFlagFor(super.getUserId(ServletActionContext.getRequest()), limitFlag);
 		Calendar cal = Calendar.getInstance();
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 		String organName = ((PfOrganVo) super.getUserDept(ServletActionContext.getRequest()).get(0)).getOrganName();
@@ -1230,6 +1244,10 @@ public class MealReserveInfoAction extends BaseAction {
 		if (applyUnit != null && !"".equals(applyUnit)) {
 			paraMap.put("APPLY_UNIT", applyUnit);
 		}
+		if ((userName.equals("张三") || !(isMealManager(userId) || super.isOADevelop(userId)))
+				&& !isInDeptList((String) paraMap.get("APPLY_UNIT"))) {
+			paraMap.put("APPLY_UNIT", ((PfOrganVo) deptList.get(0)).getOrganName());
+		}
 		if (inYear == null || "".equals(inYear)) {
 			inYear = String.valueOf(cal.get(Calendar.YEAR));
 		}
@@ -1363,6 +1381,10 @@ public class MealReserveInfoAction extends BaseAction {
 		HashMap paraMap = new HashMap();
 		if (applyUnit != null && !"".equals(applyUnit)) {
 			paraMap.put("APPLY_UNIT", URLDecoder.decode(applyUnit, "utf-8"));
+		}
+		if ((userName.equals("张三") || !(isMealManager(userId) || super.isOADevelop(userId)))
+				&& !isInDeptList((String) paraMap.get("APPLY_UNIT"))) {
+			paraMap.put("APPLY_UNIT", ((PfOrganVo) deptList.get(0)).getOrganName());
 		}
 		if (inYear == null || "".equals(inYear)) {
 			inYear = String.valueOf(cal.get(Calendar.YEAR));
@@ -1628,6 +1650,25 @@ public class MealReserveInfoAction extends BaseAction {
 		String fileDownLoad = (String) request.getAttribute("FileDownLoadURL");
 		response.getWriter().print(fileDownLoad);
 		return "none";
+	}
+
+	private String limitFlagFor(String userId, String requested) {
+		if (super.isMealManager(userId) || super.isOADevelop(userId)) {
+			return requested;
+		}
+		if (super.isDeptLeader(userId) && !"0".equals(requested)) {
+			return "2";
+		}
+		return "0";
+	}
+
+	private boolean isInDeptList(String unit) {
+		for (int i = 0; i < deptList.size(); i++) {
+			if (((PfOrganVo) deptList.get(i)).getOrganName().equals(unit)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public List getList() {

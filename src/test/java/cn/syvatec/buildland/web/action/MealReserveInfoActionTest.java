@@ -42,10 +42,10 @@ public class MealReserveInfoActionTest extends BuildlandTestCase {
         assertEquals("国土资源局", action.getApplyUnit());
         assertEquals("0001", action.getPersonNo());
         String sunday = (String) action.getDateList().get(6);
+        reserve(sunday, "晚餐", "实习甲");
         for (int i = 0; i < 2; i++) {
             reserve(sunday, "中餐", "管理员");
         }
-        reserve(sunday, "晚餐", "实习甲");
         Map day = (Map) ((Map) request.getAttribute("mealDateMap")).get(sunday);
         assertEquals("1", day.get("中餐"));
         assertEquals("0", day.get("晚餐"));
@@ -69,6 +69,7 @@ public class MealReserveInfoActionTest extends BuildlandTestCase {
     }
 
     public void testMealPlacesAndPeople() throws Exception {
+        jdbc().update("MERGE INTO PF_USER_ROLE (USER_ID, ROLE_ID) KEY (USER_ID, ROLE_ID) VALUES ('1', 'm-manager')");
         String row = "{\"mealPlaceId\":\"\",\"applyUnit\":\"国土资源局\",\"userName\":\"管理员\",\"mealPlace\":\"一楼\"}";
         assertEquals("{msg: '对于同一个人(管理员),不能重复填写用餐地点！'}", post(URI + "editMealPlaceGrid.action",
                 "action", "save", "data", "[" + row + "]", "datas", "[" + row + "," + row + "]"));
@@ -110,6 +111,7 @@ public class MealReserveInfoActionTest extends BuildlandTestCase {
         insert("2020-01-06", "中餐", "管理员", "国土资源局", 30, "一楼");
         insert("2020-01-06", "晚餐", "管理员", "国土资源局", 30, "一楼");
         insert("2020-01-07", "中餐", "实习甲", "规划科", 0, "二楼");
+        jdbc().update("MERGE INTO PF_USER_ROLE (USER_ID, ROLE_ID) KEY (USER_ID, ROLE_ID) VALUES ('1', 'm-manager')");
         String[] period = {"limitFlag", "1", "startTime", "2020-01-01", "endTime", "2020-01-31"};
 
         MealReserveInfoAction action = statistics("1", period);
@@ -150,9 +152,17 @@ public class MealReserveInfoActionTest extends BuildlandTestCase {
         return (MealReserveInfoAction) run(URI + "getMealDetailStatic.action", with(period, "staticFlag", flag));
     }
 
+    /** Books for the signed-in person: the trainee signs in to book. */
     private void reserve(String date, String type, String person) throws Exception {
-        run(URI + "saveMealReserveInfo.action", "dateStr", date, "mealType", type, "mealPerson", person,
-                "applyUnit", "国土资源局", "mealPlace", "一楼");
+        if ("实习甲".equals(person)) {
+            System.setProperty("platform.signin.user", "mt1");
+        }
+        try {
+            run(URI + "saveMealReserveInfo.action", "dateStr", date, "mealType", type, "mealPerson", person,
+                    "applyUnit", "国土资源局", "mealPlace", "一楼");
+        } finally {
+            System.clearProperty("platform.signin.user");
+        }
     }
 
     private void insert(String date, String type, String person, String unit, double price, String place) throws Exception {
