@@ -66,6 +66,9 @@ public class WptbZgfaZgjzDc implements Serializable {
     private Date zdbpYdzbLssj;
 
     @Column
+    private Date zdbpZbphLssj;
+
+    @Column
     private Date zdbpZjBssj;
 
     @Column
@@ -215,6 +218,14 @@ public class WptbZgfaZgjzDc implements Serializable {
 
     public void setZdbpYdzbLssj(Date zdbpYdzbLssj) {
         this.zdbpYdzbLssj = zdbpYdzbLssj;
+    }
+
+    public Date getZdbpZbphLssj() {
+        return zdbpZbphLssj;
+    }
+
+    public void setZdbpZbphLssj(Date zdbpZbphLssj) {
+        this.zdbpZbphLssj = zdbpZbphLssj;
     }
 
     public Date getZdbpZjBssj() {

@@ -412,7 +412,7 @@ public class WeiPianAction implements ServletRequestAware, ServletResponseAware 
                             wptbZgfaZgjzDc.setXszqJhwcsj(PublicUtil.getRowCellDateValue(row.getCell(colIndex + 37)));
                             wptbZgfaZgjzDc.setTdghxgWcsj(PublicUtil.getRowCellDateValue(row.getCell(colIndex + 38)));
                             wptbZgfaZgjzDc.setZdbpYdzbLssj(PublicUtil.getRowCellDateValue(row.getCell(colIndex + 39)));
-                            wptbZgfaZgjzDc.setZdbpZbphJhlssj(PublicUtil.getRowCellDateValue(row.getCell(colIndex + 40)));
+                            wptbZgfaZgjzDc.setZdbpZbphLssj(PublicUtil.getRowCellDateValue(row.getCell(colIndex + 40)));
                             wptbZgfaZgjzDc.setZdbpZjBssj(PublicUtil.getRowCellDateValue(row.getCell(colIndex + 41)));
                             wptbZgfaZgjzDc.setZdbpZjPwsj(PublicUtil.getRowCellDateValue(row.getCell(colIndex + 42)));
                             wptbZgfaZgjzDc.setWcgdWcsj(PublicUtil.getRowCellDateValue(row.getCell(colIndex + 43)));
@@ -1275,10 +1275,18 @@ public class WeiPianAction implements ServletRequestAware, ServletResponseAware 
             if (zjList.size() > 0 && zjNyList.size() == 0) {//法律
                 if (zjList.size() - zjSelectList.size() >= flrs) {
                     msg += flrs > 0 ? getRandomList(zjList, zjSelectList, flrs) : "";
+                    if (msg.endsWith(",")) {
+                        success = "true";
+                        msg = "(" + msg.substring(0, msg.length() - 1) + ")";
+                    }
                 }
             } else if (zjList.size() == 0 && zjNyList.size() > 0) {//农业
                 if (zjNyList.size() - zjNySelectList.size() >= nyrs) {
                     msg += nyrs > 0 ? getRandomList(zjNyList, zjNySelectList, nyrs) : "";
+                    if (msg.endsWith(",")) {
+                        success = "true";
+                        msg = "(" + msg.substring(0, msg.length() - 1) + ")";
+                    }
                 }
             } else {
                 msg = "当前可供选择的法律、农业专家人数分别为：" + zjList.size() + "、" + zjNyList.size() + ",无法进行抽签！";
