@@ -763,6 +763,14 @@ public class WorkflowEventAction implements ServletRequestAware, ServletResponse
         return file.getCanonicalPath().startsWith(base);
     }
 
+    private boolean isLocalPath(String url) {
+        String u = StringUtils.deleteWhitespace(StringUtils.defaultString(url)).replace('\\', '/');
+        if (u.startsWith("//"))
+            return false;
+        int colon = u.indexOf(':');
+        return colon < 0 || (StringUtils.indexOfAny(u, "/?#") >= 0 && StringUtils.indexOfAny(u, "/?#") < colon);
+    }
+
     public String initPrintFr3File() throws Exception {
         message = "模板处理失败，请检查【" + AppConfig.getEgovHome() + "conf/buildland/print】下是否有该模板！";
         result = "false";
@@ -945,13 +953,17 @@ public class WorkflowEventAction implements ServletRequestAware, ServletResponse
             }
             //调用urlconfig 中的配置地址
             urlString = StringUtils.replace(urlString, "proid", "unuseid");
+            boolean configured = false;
             if (StringUtils.contains(urlString, "${") && StringUtils.contains(urlString, "}")) {
                 String projUrl = StringUtils.substring(urlString, StringUtils.indexOf(urlString, "${") + 2, StringUtils.indexOf(urlString, "}"));
                 String urlParam = StringUtils.substring(urlString, StringUtils.indexOf(urlString, "}") + 1);
                 if (StringUtils.isNotBlank(projUrl))
                     projUrl = AppConfig.getProperty(projUrl);
+                configured = StringUtils.isNotBlank(projUrl);
                 urlString = projUrl + urlParam;
             }
+            if (!configured && !isLocalPath(urlString))
+                return "none";
             String newURL = urlString + paramStr + "&proid=" + oldProid;
             System.out.println(newURL);
             response.sendRedirect(newURL);
@@ -1211,7 +1223,7 @@ public class WorkflowEventAction implements ServletRequestAware, ServletResponse
             if(args[i].contains("targetActivityDefids"))
                 targetActivityDefids=args[i].replace("targetActivityDefids=","");
         }
-        List<PfRoleVo> roleList=PlatformUtil.getRoleListByUser(userid);//获取角色
+        List<PfRoleVo> roleList=PlatformUtil.getRoleListByUser(SessionUtil.getCurrentUserId());//获取角色
         for (int j = 0; j <roleList.size(); j++) {
             if(roleList.get(j)!=null){
                 if(roleList.get(j).getRoleName().equals("市局信访室（信访）")&&targetActivityDefids.equals(gdId)){
