@@ -65,8 +65,7 @@ public class AnaTdlyghAction implements ServletRequestAware, ServletResponseAwar
         // Both type pairs are summed together, so each map holds combined totals for its two plan
         // types.
         String[] ghtypeArr1 = {BuildlandConstants.AnaTdlyghType.ZXBFHGHM.getBm(),BuildlandConstants.AnaTdlyghType.XZBFHGHM.getBm()};
-        // These totals use the area as fetched, before the square metre to hectare division
-        // applied to tdlyghList below.
+        // These totals are converted from square metres to hectares, as tdlyghList is below.
         bfhghMap=countGhfxjgMap(ghtypeArr1);
         String[] ghtypeArr2 = {BuildlandConstants.AnaTdlyghType.ZXYTJJSQ.getBm(),BuildlandConstants.AnaTdlyghType.XZYTJJSQ.getBm()};
         ytjjsMap=countGhfxjgMap(ghtypeArr2);
@@ -114,10 +113,10 @@ public class AnaTdlyghAction implements ServletRequestAware, ServletResponseAwar
             }
         }
         // A total of zero or less is shown as "0"; positive totals keep four decimal places.
-        map.put("nydArea", nydArea > 0 ? CommonUtil.DoubleToString(nydArea, 4, false) : "0");
-        map.put("jsydArea", jsydArea > 0 ? CommonUtil.DoubleToString(jsydArea, 4, false) : "0");
-        map.put("qtydArea", qtArea > 0 ? CommonUtil.DoubleToString(qtArea, 4, false) : "0");
-        map.put("jbntArea", jbntArea > 0 ? CommonUtil.DoubleToString(jbntArea, 4, false) : "0");
+        map.put("nydArea", nydArea > 0 ? CommonUtil.DoubleToString(nydArea / 10000, 4, false) : "0");//平方米转公顷
+        map.put("jsydArea", jsydArea > 0 ? CommonUtil.DoubleToString(jsydArea / 10000, 4, false) : "0");
+        map.put("qtydArea", qtArea > 0 ? CommonUtil.DoubleToString(qtArea / 10000, 4, false) : "0");
+        map.put("jbntArea", jbntArea > 0 ? CommonUtil.DoubleToString(jbntArea / 10000, 4, false) : "0");
 
         return map;
     }

@@ -72,10 +72,10 @@ public class AnalyActionTest extends BuildlandTestCase {
         gh("gh-1", "1", "305", 10000.0);
         AnaTdlyghAction action = (AnaTdlyghAction) run("/analy/ana-tdlygh.action", "proid", "gh-1");
         assertEquals("success", result);
-        assertEquals("120", action.getBfhghMap().get("nydArea"));
-        assertEquals("50", action.getBfhghMap().get("jbntArea"));
+        assertEquals("0.012", action.getBfhghMap().get("nydArea"));
+        assertEquals("0.005", action.getBfhghMap().get("jbntArea"));
         assertEquals("0", action.getBfhghMap().get("jsydArea"));
-        assertEquals("30", action.getYtjjsMap().get("jsydArea"));
+        assertEquals("0.003", action.getYtjjsMap().get("jsydArea"));
         List<AnaTdlygh> rows = action.getTdlyghList();
         assertEquals(5, rows.size());
         assertEquals("中心城区", rows.get(0).getGhType());
