@@ -185,6 +185,7 @@ public class CwProjAction implements ServletRequestAware, ServletResponseAware {
         if (cwProj == null || StringUtils.isBlank(cwProj.getCwId())) {
             return "none";
         }
+        boolean detailFailed = false;
         // 更新明细数据
         if (detailIdArr != null && detailIdArr.length > 0) {
         	
@@ -213,6 +214,7 @@ public class CwProjAction implements ServletRequestAware, ServletResponseAware {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    detailFailed = true;
                 }
             }
             
@@ -221,7 +223,7 @@ public class CwProjAction implements ServletRequestAware, ServletResponseAware {
         	
             baseDao.update(cwProj);
             
-            Struts2Utils.renderJson(CommonUtil.generateJsonResult(true, null, "保存成功！"));
+            Struts2Utils.renderJson(CommonUtil.generateJsonResult(!detailFailed, null, detailFailed ? "保存失败！" : "保存成功！"));
         } catch (Exception e) {
             Struts2Utils.renderJson(CommonUtil.generateJsonResult(false, null, "保存失败！"));
         }
