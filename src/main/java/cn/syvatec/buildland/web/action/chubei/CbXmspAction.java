@@ -375,7 +375,9 @@ public class CbXmspAction implements ServletRequestAware, ServletResponseAware {
 	    if (cbGytdsyqSg.getProid() != null) {
 		CbScqk cbScqk = baseDao.getById(CbScqk.class, cbGytdsyqSg.getProid());
 		param.put("XM_ID", cbGytdsyqSg.getProid());
-		param.put("XM_MC", cbScqk.getBscdwmc());
+		if (cbScqk != null) {
+		    param.put("XM_MC", cbScqk.getBscdwmc());
+		}
 	    } 
 	}
 	
