@@ -27,6 +27,7 @@ import jxl.format.BorderLineStyle;
 import jxl.format.VerticalAlignment;
 import jxl.write.Label;
 import jxl.write.Number;
+import jxl.write.WritableCell;
 import jxl.write.WritableCellFormat;
 import jxl.write.WritableFont;
 import jxl.write.WritableSheet;
@@ -191,10 +192,10 @@ public class GdzbphtzAction implements ServletRequestAware, ServletResponseAware
 					}
 					sheet.addCell(new Label(9, n + j + 1, bv.get(j).getItem_name(), format2));
 					sheet.addCell(new Label(10, n + j + 1, bv.get(j).getItem_finalfileno(), format2));
-					sheet.addCell(new Number(11, n + j + 1, Double.parseDouble(bv.get(j).getItem_areatotal()), format2));
-					sheet.addCell(new Number(12, n + j + 1, Double.parseDouble(bv.get(j).getZbphmj()), format2));
-					sheet.addCell(new Number(13, n + j + 1, Double.parseDouble(bv.get(j).getSupply_area()), format2));
-					sheet.addCell(new Number(14, n + j + 1, Double.parseDouble(bv.get(j).getBcsymj()), format2));
+					sheet.addCell(numberCell(11, n + j + 1, bv.get(j).getItem_areatotal(), format2));
+					sheet.addCell(numberCell(12, n + j + 1, bv.get(j).getZbphmj(), format2));
+					sheet.addCell(numberCell(13, n + j + 1, bv.get(j).getSupply_area(), format2));
+					sheet.addCell(numberCell(14, n + j + 1, bv.get(j).getBcsymj(), format2));
 
 				}
 				// Column values are parsed with Double.parseDouble, so a null or non-numeric xh,
@@ -235,6 +236,13 @@ public class GdzbphtzAction implements ServletRequestAware, ServletResponseAware
 		return "success";
 	}
 
+	private static WritableCell numberCell(int col, int row, String value, WritableCellFormat format) {
+		if (value == null) {
+			return new Label(col, row, null, format);
+		}
+		return new Number(col, row, Double.parseDouble(value), format);
+	}
+
 	public String delBcgdqkVo() throws Exception {
 		HashMap param = new HashMap();
 		// Without acc_id the parameter map stays empty and the "delBcgdqkVo" statement gets no
@@ -242,7 +250,9 @@ public class GdzbphtzAction implements ServletRequestAware, ServletResponseAware
 		if (acc_id != null && acc_id != "") {
 			param.put("ACC_ID", acc_id);
 		}
-		jsydqkVo.setNf(nf);
+		if (jsydqkVo != null) {
+			jsydqkVo.setNf(nf);
+		}
 		Boolean bool = publicDao.deleteObjectByIbatisStr(param, "delBcgdqkVo");
 
 		HttpServletResponse response = ServletActionContext.getResponse();
@@ -379,7 +389,7 @@ public class GdzbphtzAction implements ServletRequestAware, ServletResponseAware
 				}
 			} else {
 				// A record without stc_id gets one empty BcgdqkVo, so the page still renders one
-				// row for it. exportExcel then sees s = 1 and parses the empty values.
+				// row for it. exportExcel then sees s = 1 and writes empty cells.
 				List<BcgdqkVo> bcgdqkVoList = new ArrayList<BcgdqkVo>();
 				bcgdqkVoList.add(new BcgdqkVo());
 				jsydqkVos.get(i).setBcgdqkVos(bcgdqkVoList);
