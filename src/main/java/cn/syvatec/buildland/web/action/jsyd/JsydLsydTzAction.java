@@ -140,7 +140,7 @@ public class JsydLsydTzAction implements ServletRequestAware,
 			strs[4] = (String) mapList.get(i).get("TDXZ");
 			strs[5] = (String) mapList.get(i).get("ZDMJ");
 			Object obj = mapList.get(i).get("NYDMJ");
-			strs[6] = obj.toString();
+			strs[6] = obj != null ? obj.toString() : "";
 			strs[7] = (String) mapList.get(i).get("GD");
 
 			strs[8] = (String) mapList.get(i).get("SYQX");
