@@ -195,10 +195,11 @@ public class JsydPhjgAction implements ServletRequestAware, ServletResponseAware
                 // The request arrays are parallel and matched by index. The form must submit every
                 // column for every row in the same order as zdjlIdArr. A missing or shorter column
                 // throws inside the per-row try, and that row is skipped.
+                boolean rowFailed = false;
                 if (idArr != null && idArr.length > 0) {
                     for (int i = 0; i < idArr.length; i++) {
                         // Each row has its own try, so one bad row does not stop the others. Such
-                        // failures are only printed, and message and result still report success.
+                        // failures are printed, and the save is then reported as failed.
                         try {
                             // A row is saved only when year, quarter and occupied area are all
                             // non-blank. Untouched "demo" placeholders therefore never reach the
@@ -241,11 +242,14 @@ public class JsydPhjgAction implements ServletRequestAware, ServletResponseAware
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            rowFailed = true;
                         }
                     }
                 }
-                message="操作成功";
-                result = "true";
+                if (!rowFailed) {
+                    message="操作成功";
+                    result = "true";
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -491,6 +495,7 @@ public class JsydPhjgAction implements ServletRequestAware, ServletResponseAware
                 String[] azQtazrkArr = request.getParameterValues("azQtazrkArr");
                 String[] azCqhsArr = request.getParameterValues("azCqhsArr");
                 String[] azCqrsArr = request.getParameterValues("azCqrsArr");
+                boolean rowFailed = false;
                 if (idArr != null && idArr.length > 0) {
                     for (int i = 0; i < idArr.length; i++) {
                         try {
@@ -525,11 +530,14 @@ public class JsydPhjgAction implements ServletRequestAware, ServletResponseAware
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            rowFailed = true;
                         }
                     }
                 }
-                message="操作成功";
-                result = "true";
+                if (!rowFailed) {
+                    message="操作成功";
+                    result = "true";
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
