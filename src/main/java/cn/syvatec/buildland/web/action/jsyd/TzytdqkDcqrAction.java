@@ -138,24 +138,30 @@ public class TzytdqkDcqrAction implements ServletRequestAware,
                 bztdqkVo = (BztdqkVo) listobjs.get(0);
             } 
         }
+        // A record or source that is still missing is replaced by an empty one.
+        if (null == tzytdqkDcqr) {
+            tzytdqkDcqr = new TzytdqkDcqr();
+        }
+        if (null == bztdqkVo) {
+            bztdqkVo = new BztdqkVo();
+        }
         // Each area is scaled by 15 into a separate holder object, so the original values on
         // bztdqkVo stay unchanged. For example, an area of 2.5 becomes 37.5.
         BztdqkMuVo bztdqkMuVo =  new BztdqkMuVo();
         //各面积乘以15
         BigDecimal dwDouble = new BigDecimal(15.0);
-        // None of these area getters is checked for null before multiply, so bztdqkVo and each of
-        // these areas must be non-null here. Only NydJbnt is checked below, and it comes from
-        // tzytdqkDcqr, not bztdqkVo.
-        bztdqkMuVo.setGgstmj1(bztdqkVo.getGgstmj().multiply(dwDouble));
-        bztdqkMuVo.setHdmj1(bztdqkVo.getHdmj().multiply(dwDouble));
-        bztdqkMuVo.setJsydmj1(bztdqkVo.getJsydmj().multiply(dwDouble));
-        bztdqkMuVo.setLdmj1(bztdqkVo.getLdmj().multiply(dwDouble));
-        bztdqkMuVo.setMcdmj1(bztdqkVo.getMcdmj().multiply(dwDouble));
-        bztdqkMuVo.setQtnydmj1(bztdqkVo.getQtnydmj().multiply(dwDouble));
-        bztdqkMuVo.setSjdmj1(bztdqkVo.getSjdmj().multiply(dwDouble));
-        bztdqkMuVo.setWlydmj1(bztdqkVo.getWlydmj().multiply(dwDouble));
-        bztdqkMuVo.setYdmj1(bztdqkVo.getYdmj().multiply(dwDouble));
-        bztdqkMuVo.setZmj1(bztdqkVo.getZmj().multiply(dwDouble));
+        // An area that is null stays null on the holder. NydJbnt comes from tzytdqkDcqr, not
+        // bztdqkVo, and is handled below.
+        bztdqkMuVo.setGgstmj1(mul(bztdqkVo.getGgstmj(), dwDouble));
+        bztdqkMuVo.setHdmj1(mul(bztdqkVo.getHdmj(), dwDouble));
+        bztdqkMuVo.setJsydmj1(mul(bztdqkVo.getJsydmj(), dwDouble));
+        bztdqkMuVo.setLdmj1(mul(bztdqkVo.getLdmj(), dwDouble));
+        bztdqkMuVo.setMcdmj1(mul(bztdqkVo.getMcdmj(), dwDouble));
+        bztdqkMuVo.setQtnydmj1(mul(bztdqkVo.getQtnydmj(), dwDouble));
+        bztdqkMuVo.setSjdmj1(mul(bztdqkVo.getSjdmj(), dwDouble));
+        bztdqkMuVo.setWlydmj1(mul(bztdqkVo.getWlydmj(), dwDouble));
+        bztdqkMuVo.setYdmj1(mul(bztdqkVo.getYdmj(), dwDouble));
+        bztdqkMuVo.setZmj1(mul(bztdqkVo.getZmj(), dwDouble));
         // When NydJbnt is null, NydJbnt1 is left unset on the holder rather than being set to
         // zero.
         if(tzytdqkDcqr.getNydJbnt()!=null){
@@ -177,6 +183,10 @@ public class TzytdqkDcqrAction implements ServletRequestAware,
         out.flush();
         out.close();
         return "none";
+    }
+
+    private BigDecimal mul(BigDecimal value, BigDecimal factor) {
+        return value == null ? null : value.multiply(factor);
     }
 
     public TzytdqkDcqr getTzytdqkDcqr() {
