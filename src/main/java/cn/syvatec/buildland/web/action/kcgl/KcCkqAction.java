@@ -343,12 +343,12 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
         result = "false";
         // A non-null record with a non-empty id is updated. Otherwise a new UUID is assigned and
         // the record is inserted.
-        if (null != kcCkq && !"".equals(kcCkq.getCkqId())) {
+        if (null != kcCkq && StringUtils.isNotEmpty(kcCkq.getCkqId())) {
             baseDao.update(kcCkq);
             message = "更新成功！";
             result = "true";
         }
-        else {
+        else if (null != kcCkq) {
             kcCkq.setCkqId(UUIDGenerator.generate());
             baseDao.save(kcCkq);
             message = "添加成功！";
@@ -447,7 +447,7 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
         int count = 0;
         int failcount = 0;
         // Reading starts at index 2, so the first two rows are treated as headers.
-        for (int i = 2; i < xlsContent.length; i++) {
+        for (int i = 2; xlsContent != null && i < xlsContent.length; i++) {
             String[] rowDatas = xlsContent[i];
             KcCkq kcCkqVo = new KcCkq();
             fillKcCkqByExcelData(rowDatas, kcCkqVo);
@@ -525,7 +525,7 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
         int failcount = 0;
 
         for (int i = 2; i <= 2; i++) {
-            if (i >= xlsContent.length) {
+            if (xlsContent == null || i >= xlsContent.length) {
                 break;
             }
             String[] rowDatas = xlsContent[i];
@@ -624,7 +624,7 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
 
     public String goExcel() throws Exception {
         List<String[]> retList = new ArrayList<String[]>();
-        String[] idList = ckqId.split(";");
+        String[] idList = null == ckqId ? null : ckqId.split(";");
         // With no ids selected, the export uses the search fields as filters instead. Each blank
         // field, and an area of 0, is left out of the query.
         if (null == this.ckqId || "".equals(this.ckqId)) {
