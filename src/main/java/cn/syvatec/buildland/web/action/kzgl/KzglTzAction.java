@@ -172,6 +172,9 @@ public class KzglTzAction implements ServletRequestAware, ServletResponseAware {
         for (int j = 0; j < idList.length; j++) {
             KzKzglTzb vo = new KzKzglTzb();
             vo = (KzKzglTzb) baseDao.getById(KzKzglTzb.class, idList[j]);
+            if (vo == null) {
+                continue;
+            }
             // The row arrays have 80 slots, but only indexes 0 to 25 are filled. The column order
             // must match the export template's layout, and the rest stay null.
             String[] strs = new String[80];
