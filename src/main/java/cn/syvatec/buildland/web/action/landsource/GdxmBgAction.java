@@ -99,7 +99,7 @@ public class GdxmBgAction implements ServletRequestAware, ServletResponseAware {
     public String saveRecord() throws Exception {
         message = "操作失败";
         result = false;
-        if (StringUtils.isNotBlank(proid)) {
+        if (StringUtils.isNotBlank(proid) && null != baseDao.getById(TgdxmBg.class, proid)) {
             //保存
             saveTgdxmBg(proid, tgdxmBg);
             // The change record is saved before the project is updated from it, so the summary
