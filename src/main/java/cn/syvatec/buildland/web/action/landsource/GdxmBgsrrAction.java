@@ -262,6 +262,7 @@ public class GdxmBgsrrAction implements ServletRequestAware, ServletResponseAwar
                 gyCrgyKz = gyCrgyKzService.findByGyId(gyGdxmBgsrrRel.getGyId());
                 if (null != gyCrgyKz) {
                     gyCrgyKz.setBgSrr("");
+                    gyCrgyKzService.update(gyCrgyKz);
                 }
             }
             gdxmBgsrrService.deleteGyGdxmBgsrrBwdByProid(proid);
@@ -342,6 +343,10 @@ public class GdxmBgsrrAction implements ServletRequestAware, ServletResponseAwar
             gyCrgyKz.setCrkzId(UUIDGenerator.generate());
             gyCrgyKz.setGyId(gyGdxmBgsrrRel.getGyId());
             baseDao.save(gyCrgyKz);
+        }
+        if (null == gyGdxm) {
+            gyGdxm = new GyGdxm();
+            gyGdxm.setGyMj(0.0);
         }
         request.setAttribute("tdYtMc", gyDicSerivce.queryTdytmc(gyGdxm.getTdYt()));
         request.setAttribute("gyMj",CommonUtil.DoubleToString(gyGdxm.getGyMj() * 10000, 0));
@@ -439,7 +444,7 @@ public class GdxmBgsrrAction implements ServletRequestAware, ServletResponseAwar
         Writer out = null;
 
         try {
-            out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outFile)));
+            out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outFile), "UTF-8"));
             temp.process(data, out);
         } finally {
             if (out != null) {
