@@ -214,8 +214,9 @@ public class GdxmInfoAction {
         }
         gyGdxm = gdxmService.findByProid(proid);
         if(StringUtils.isNotBlank(htbh)){
-            gyGdxm = gdxmService.findByBh(htbh);
-            if(null!=gyGdxm){
+            GyGdxm gdxmByBh = gdxmService.findByBh(htbh);
+            if(null!=gdxmByBh){
+                gyGdxm = gdxmByBh;
                 proid = gyGdxm.getProid();
             }
         }
@@ -230,7 +231,7 @@ public class GdxmInfoAction {
                     gyGdxm = gdxmService.createJiti();
                 } else if("4".equals(gyfs)||"5".equals(gyfs)||"6".equals(gyfs)){
                     gyGdxm = gdxmService.createQitaGuoyou();
-                } else if ("3".equals(gyfs) || gyfs.contains("2")) {
+                } else {
                     gyGdxm = gdxmService.createChuRangNew(remiseType);
                 }
             }
