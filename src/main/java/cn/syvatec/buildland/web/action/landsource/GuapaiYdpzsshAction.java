@@ -230,7 +230,7 @@ public class GuapaiYdpzsshAction implements ServletRequestAware, ServletResponse
 		  gyGdxmPzs.setGyId(proid);
 		  baseDao.save(gyGdxmPzs);
 	  }
-	  gyGdxm = baseDao.getById(GyGdxm.class, proid);
+	  gyGdxm = baseDao.getById(GyGdxm.class, gyGdxmPzs.getGyId());
 	  if(gyGdxm!=null && StringUtils.isNotBlank(gyGdxm.getGyId())){
 		  gyGdxmDk = baseDao.getById(GyGdxmDk.class, gyGdxm.getGyId());
 	  }
