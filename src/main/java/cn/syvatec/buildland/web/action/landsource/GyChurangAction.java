@@ -112,7 +112,7 @@ public class GyChurangAction {
         }
         // Unlike the fields above, this is overwritten on every open with the current boundary
         // text, even when a value is already stored.
-        gyGdxmGg.setLxdTdyt(organizeTdzl());
+        gyGdxmGg.setLxdYdwz(organizeTdzl());
 
         return "dkgpgg";
     }

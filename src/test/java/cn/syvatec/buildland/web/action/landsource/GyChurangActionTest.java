@@ -21,7 +21,7 @@ public class GyChurangActionTest extends BuildlandTestCase {
 
         GyGdxmGg gg = ((GyChurangAction) run(A + "!openRecord.action", "proid", "ch-1")).getGyGdxmGg();
         assertEquals("TD-1", gg.getGgBh());
-        assertEquals("东：河 ", gg.getLxdTdyt());
+        assertEquals("东：河 ", gg.getLxdYdwz());
         post(A + "!saveRecord.action", "gyGdxmGg.ggid", "ch-1", "gyGdxmGg.ggBh", "GG-9", "gyGdxmGg.cjj", "900");
         assertTrue(post(A + "!goPagePrint.action", "proid", "ch-1").contains("GG-9"));
 
