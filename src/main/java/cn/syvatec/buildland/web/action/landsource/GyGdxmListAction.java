@@ -1133,6 +1133,7 @@ public class GyGdxmListAction implements ServletRequestAware, ServletResponseAwa
                     String gdid = GD_GUID;
                     String btype = GY_FS;
                     String busiType = "gddk";
+                    String gyid = this.gyid;
                     //gdid为土地guid
                     if (StringUtils.isBlank(GD_GUID)) {
                         GD_GUID = UUIDGenerator.generate();
