@@ -46,12 +46,15 @@ public class GyhbFwAction {
             gyGdxm.setXzqDm(PlatformHelper.getUserRegionCode(ServletActionContext.getRequest()));
         }
 
-        if(gyGdxmBwd==null){
-            gyGdxmBwd=new GyGdxmBwd();
-            gyGdxmBwd.setBwdId(proid);
-            gyGdxmBwd.setFwSy("关于同意[]拨用国有建设用地的通知");
-            gyGdxmBwd.setFwZtc("拨用 国有 土地通知 ");
-            gyGdxmBwd.setFwCs("市发展和改革委员会、财政局、统计局、规划局、农工办");
+        boolean bwdNew = gyGdxmBwd==null;
+        if(bwdNew || StringUtils.isBlank(gyGdxmBwd.getFwNr())){
+            if(bwdNew){
+                gyGdxmBwd=new GyGdxmBwd();
+                gyGdxmBwd.setBwdId(proid);
+                gyGdxmBwd.setFwSy("关于同意[]拨用国有建设用地的通知");
+                gyGdxmBwd.setFwZtc("拨用 国有 土地通知 ");
+                gyGdxmBwd.setFwCs("市发展和改革委员会、财政局、统计局、规划局、农工办");
+            }
 
             String rjl="";
             if(gyGdxm.getMinRjlTag()!=null){
@@ -113,7 +116,11 @@ public class GyhbFwAction {
                     "项目总投资**万元，建筑容积率"+rjl+"，建筑密度"+jzmd+"，绿地率"+lhl+"。有关经济补偿、承包经营权调整、耕地占用税等均按省、市文件的有关规定和双方协议办理。" +
                     "接通知后，请按"+ PlatformHelper.getConfigSubcode()+"发改投［2013］154号、"+PlatformHelper.getConfigSubcode()+
                     "规要[2013]103号文件要求，按照集约用地的原则，切实做好项目的实施工作，并及时申领国有土地使用证。");
-            baseDao.save(gyGdxmBwd);
+            if(bwdNew){
+                baseDao.save(gyGdxmBwd);
+            }else{
+                baseDao.update(gyGdxmBwd);
+            }
         }
         return "success";
     }
