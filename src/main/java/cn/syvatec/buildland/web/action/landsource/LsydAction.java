@@ -231,7 +231,7 @@ public class LsydAction implements ServletRequestAware, ServletResponseAware {
 			}
 
 			// 创建文件输出流
-			FileOutputStream output = new FileOutputStream(file + ".jpg", true);
+			FileOutputStream output = new FileOutputStream(file + ".jpg", false);
 			try {
 				// 执行get方法
 				httpClient.executeMethod(get);
