@@ -98,6 +98,7 @@ public class NjmjfAction implements ServletRequestAware, ServletResponseAware {
 		if (ctBuildApply != null
 				&& StringUtils.isNotBlank(ctBuildApply.getNjmjfId())) {
 
+			boolean memberFailed = false;
 			if (memberIdArr != null && memberIdArr.length > 0) {
 				for (int i = 0; i < memberIdArr.length; i++) {
 					try {
@@ -137,14 +138,15 @@ public class NjmjfAction implements ServletRequestAware, ServletResponseAware {
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						memberFailed = true;
 					}
 				}
 			}
 
 			try {
 				baseDao.update(ctBuildApply);
-				Struts2Utils.renderJson(CommonUtil.generateJsonResult(true,
-						null, "保存成功！"));
+				Struts2Utils.renderJson(CommonUtil.generateJsonResult(!memberFailed,
+						null, memberFailed ? "保存失败！" : "保存成功！"));
 			} catch (Exception e) {
 				e.printStackTrace();
 				Struts2Utils.renderJson(CommonUtil.generateJsonResult(false,
