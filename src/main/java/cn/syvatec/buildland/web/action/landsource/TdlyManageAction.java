@@ -190,14 +190,14 @@ public class TdlyManageAction {
             gyGdxm = new GyGdxm();
             gyGdxm.setGyId(gyGdxmDk.getDkid());
 
-            gyGdxm.setXzMj(gyGdxmDk.getXzMj());
-            gyGdxm.setPcMj(gyGdxmDk.getPcMj());
+            gyGdxm.setXzMj(toHectare(gyGdxmDk.getXzMj()));
+            gyGdxm.setPcMj(toHectare(gyGdxmDk.getPcMj()));
             gyGdxm.setClXq(gyGdxmDk.getClXq());
             gyGdxm.setClType(gyGdxmDk.getClType());
-            gyGdxm.setClQtMj(gyGdxmDk.getClQtMj());
-            gyGdxm.setClGbxzcrMj(gyGdxmDk.getClGbxzcrMj());
-            gyGdxm.setClXzcrMj(gyGdxmDk.getClXzcrMj());
-            gyGdxm.setClMj(gyGdxmDk.getClMj());
+            gyGdxm.setClQtMj(toHectare(gyGdxmDk.getClQtMj()));
+            gyGdxm.setClGbxzcrMj(toHectare(gyGdxmDk.getClGbxzcrMj()));
+            gyGdxm.setClXzcrMj(toHectare(gyGdxmDk.getClXzcrMj()));
+            gyGdxm.setClMj(toHectare(gyGdxmDk.getClMj()));
 
         } else {
             gyGdxm = gyGdxmService.findByProid(proid);
@@ -216,6 +216,10 @@ public class TdlyManageAction {
 
         initTdlyList(gyGdxm.getGyId());
         return "success";
+    }
+
+    private Double toHectare(Double value) {
+        return value == null ? null : value / 10000;
     }
 
     /**
@@ -473,8 +477,8 @@ public class TdlyManageAction {
                         }
                         double remainJsydArea = allJsydArea - jsydArea;
                         double remainWlydArea = allWlydArea - wlydArea;
-                        map.put("ALL_JSYD_AREA",CommonUtil.DoubleToString(jsydArea,0));
-                        map.put("ALL_WLYD_AREA",CommonUtil.DoubleToString(wlydArea,0));
+                        map.put("ALL_JSYD_AREA",CommonUtil.DoubleToString(allJsydArea,0));
+                        map.put("ALL_WLYD_AREA",CommonUtil.DoubleToString(allWlydArea,0));
                         map.put("REMAIN_JSYD_AREA",CommonUtil.DoubleToString(remainJsydArea,0));
                         map.put("REMAIN_WLYD_AREA",CommonUtil.DoubleToString(remainWlydArea,0));
 
@@ -536,8 +540,8 @@ public class TdlyManageAction {
                         }
                         double remainJsydArea = allJsydArea - jsydArea;
                         double remainWlydArea = allWlydArea - wlydArea;
-                        map.put("ALL_JSYD_AREA",CommonUtil.DoubleToString(jsydArea,0));
-                        map.put("ALL_WLYD_AREA",CommonUtil.DoubleToString(wlydArea,0));
+                        map.put("ALL_JSYD_AREA",CommonUtil.DoubleToString(allJsydArea,0));
+                        map.put("ALL_WLYD_AREA",CommonUtil.DoubleToString(allWlydArea,0));
                         map.put("REMAIN_JSYD_AREA",CommonUtil.DoubleToString(remainJsydArea,0));
                         map.put("REMAIN_WLYD_AREA",CommonUtil.DoubleToString(remainWlydArea,0));
 
