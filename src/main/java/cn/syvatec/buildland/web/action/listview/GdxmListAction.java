@@ -433,7 +433,7 @@ public class GdxmListAction implements ServletResponseAware {
         }
         if (param.get("BEGIN") != null || param.get("END") != null) {
         }
-        if (param.get("XZQDM") == null) {
+        if (param.get("XZQDM") == null || !param.get("XZQDM").toString().startsWith(StringUtils.stripEnd(StringUtils.defaultString(xzqdm), "0"))) {
             param.put("XZQDM", xzqdm);
         }
         return param;
