@@ -129,9 +129,7 @@ public class NzzAction implements ServletRequestAware, ServletResponseAware {
         result = "false";
         if (StringUtils.isNotBlank(id) && StringUtils.isNotBlank(proid)) {
             baseDao.delete(TgdxmNzzRelNew.class, id);
-            initOrirel();
-            message = "操作成功！";
-            result = "true";
+            return initOrirel();
         }
         return PublicUtil.returnAjaxResponse(this.response, message, result);
     }
