@@ -137,7 +137,7 @@ public class PlotBasicBwdAction implements ServletRequestAware, ServletResponseA
             bhTwo = blPlotZddcjg.getBhTwo();
             // The displayed serial joins the numeric part with its stored suffix, the reverse of
             // the split done in saveSpBwd, so a value shown here can be saved back unchanged.
-            bhThree = blPlotZddcjg.getBhThree() + (blPlotZddcjg.getBhThreeSuffix()==null ? "" : blPlotZddcjg.getBhThreeSuffix());
+            bhThree = (blPlotZddcjg.getBhThree() == null ? "" : blPlotZddcjg.getBhThree().toString()) + (blPlotZddcjg.getBhThreeSuffix()==null ? "" : blPlotZddcjg.getBhThreeSuffix());
         }
 
         if (null == blPlotSpbwd) {
