@@ -73,11 +73,9 @@ public class PlotBasicCsbAction implements ServletRequestAware, ServletResponseA
         // caught below therefore reports this message and "false".
         message = "操作失败,请检查Excel文件数据是否合法！";
         result = "false";
-        // Old rows are deleted before the file is even opened. If reading or parsing fails, the
-        // project is left with no rows.
+        // Old rows are deleted only after the file has been read and parsed into rows, so a
+        // failed read or parse keeps the saved rows.
         try {
-            //删除旧数据
-            blBuildlanditemService.deleteTlandDknbscCsbByProid(proid);
             // 读取Excel
             InputStream input = new FileInputStream(excel);
             // Only the legacy .xls (HSSF) format is read, and only the first sheet.
@@ -253,7 +251,7 @@ public class PlotBasicCsbAction implements ServletRequestAware, ServletResponseA
             Integer endIndex = beginIndex + csbList.size();
             // If the fee rows would run past the sheet, no fee data is added at all, but the
             // first-block rows are still saved.
-            if(endIndex <= sheet.getLastRowNum()){
+            if(endIndex <= sheet.getLastRowNum() + 1){
                 for (int i5 = beginIndex; i5 < endIndex; i5++) {
                     HSSFRow rowData = sheet.getRow(i5);
                     // A missing row leaves that entry without fee values, and the following rows
@@ -311,6 +309,10 @@ public class PlotBasicCsbAction implements ServletRequestAware, ServletResponseA
 
             // 保存数据
             if (csbList != null && csbList.size() > 0) {
+                //删除旧数据
+                blBuildlanditemService.deleteTlandDknbscCsbByProid(proid);
+                message = "操作成功";
+                result = "true";
                 for (int i4 = 0; i4 < csbList.size(); i4++) {
                     TlandDknbscCsb vo = csbList.get(i4);
                     // Each row gets a new ID, so importing again adds rows rather than updating
@@ -318,11 +320,9 @@ public class PlotBasicCsbAction implements ServletRequestAware, ServletResponseA
                     vo.setCsbId(UUIDGenerator.generate());
                     vo.setProid(proid);
                     try{
-                        // Each insert is separate. message and result reflect only the last row's
-                        // outcome, so an earlier failure can be hidden by a later success.
+                        // Each insert is separate. A failed row sets message and result to
+                        // failure, and later successful rows do not overwrite it.
                         blBuildlanditemService.insertTlandDknbscCsb(vo);
-                        message = "操作成功";
-                        result = "true";
                     }catch (Exception e) {
                         System.out.println(e);
                         message = "操作失败";
