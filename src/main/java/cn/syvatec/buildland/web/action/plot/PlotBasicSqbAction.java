@@ -491,7 +491,7 @@ public class PlotBasicSqbAction implements ServletRequestAware, ServletResponseA
 								baseDao.save(vo);
 							} else {
 								vo.setLucId(tempvo.getLucId());
-								vo.setSubNum(tempvo.getSubName());
+								vo.setSubNum(tempvo.getSubNum());
 								vo.setNewArea(tempvo.getNewArea());
 								vo.setOldArea(tempvo.getOldArea());
 								vo.setControlArea(tempvo.getControlArea());
