@@ -161,6 +161,7 @@ public class PlotZdGzsAction implements ServletRequestAware, ServletResponseAwar
         //按行政村分类
         if (blBuildlanditem != null && StringUtils.isNotBlank(blBuildlanditem.getLandType()) && blBuildlanditem.getLandType().equals("只转不征")) {//当前只转不征
             qlr = "";
+            qlrList = new ArrayList<String>();
         } else {
             qlr = "";
             qlrList = blSurveyBoundService.getZhenCunsByProId(proid);
@@ -185,6 +186,7 @@ public class PlotZdGzsAction implements ServletRequestAware, ServletResponseAwar
 
         if (blBuildlanditem != null && StringUtils.isNotBlank(blBuildlanditem.getLandType()) && blBuildlanditem.getLandType().equals("只转不征")) {//当前只转不征
             qlrzu = "";
+            qlrzuList = new ArrayList<String>();
         } else {
             qlrzu = "";
             qlrzuList = blSurveyBoundService.getZhenCunszuByProId(proid);
@@ -230,6 +232,12 @@ public class PlotZdGzsAction implements ServletRequestAware, ServletResponseAwar
                 blPlotZddcjg = blPlotZddcjgList.get(0);
             }
 
+        }
+        if (blPlotZddcjg == null) {
+            List<BlPlotZddcjg> existList = blPlotZddcjgService.findListByProidAndQlr(proid);
+            if (existList != null && existList.size() > 0) {
+                blPlotZddcjg = existList.get(0);
+            }
         }
         if (blPlotZddcjg == null) {
             blPlotZddcjg = new BlPlotZddcjg();
@@ -319,7 +327,7 @@ public class PlotZdGzsAction implements ServletRequestAware, ServletResponseAwar
         String yearNow = CalendarUtil.getCurrYear();
         data.put("year", yearNow);
         data.put("regionArea", regionArea);
-        Integer AreaMu = (plotAreaModel.getAreaUnit()) * 15;
+        Double AreaMu = regionArea * 15;
         data.put("AreaMu", AreaMu);
 
         data.put("qlr", qlr);
@@ -471,7 +479,7 @@ public class PlotZdGzsAction implements ServletRequestAware, ServletResponseAwar
             plotAreaModel.setAreaUnit(10000);
             plotRegionAreaModel = new PlotRegionAreaModel();
             plotRegionAreaModel.setBlSurveyAreaList(plotAreaModel.getBlSurveyAreaList());
-            plotRegionAreaModel.setQlrName(qlr);
+            plotRegionAreaModel.setQlrName(zdqlr);
             plotRegionAreaModel.setAreaUnit(10000);
         }
         blPlotZddcjg = blPlotZddcjgService.findByProidAndQlr(proid, zdqlr);
@@ -615,7 +623,7 @@ public class PlotZdGzsAction implements ServletRequestAware, ServletResponseAwar
             String temsString = URLDecoder.decode(qlr, "utf-8");
             blYczdbczj = blYczdbczjService.findByProidAndQlr(proid, temsString);
             if (blYczdbczj == null) {
-                blYczdbczj = blYczdbczjService.buildBlYczdbczj(proid, qlr);
+                blYczdbczj = blYczdbczjService.buildBlYczdbczj(proid, temsString);
             }
         }
         xml.append(xmlBuildHelper.voToXml(blYczdbczj));
