@@ -235,10 +235,9 @@ public class PreviewPzhbWordAction implements ServletRequestAware, ServletRespon
                 new File(tmpDir).mkdir();
             }
 
-            // The file name is fixed, so concurrent requests for different projects write to the
-            // same temp file and can upload one another's content.
+            // Each request writes its own temp file; the uploaded node keeps the fixed file name.
             String tmpFileName = "划拨通知书.doc";
-            String tmpFileNPath = tmpDir + "/" + tmpFileName;
+            String tmpFileNPath = tmpDir + "/" + UUIDGenerator.generate() + "_" + tmpFileName;
 
             Configuration configuration = new Configuration();
             configuration.setDefaultEncoding("utf-8");
@@ -270,6 +269,7 @@ public class PreviewPzhbWordAction implements ServletRequestAware, ServletRespon
             // Uploaded under the 划拨通知书 folder so that the listing above finds it on the next
             // request; docfid and docfileName then point the page at the new file.
             Node wordNode = fileService.uploadFile(outFile, fileNode.getId(), tmpFileName, null, true, false);
+            outFile.delete();
             docfid = wordNode.getId();
             docfileName = wordNode.getName();
         }
