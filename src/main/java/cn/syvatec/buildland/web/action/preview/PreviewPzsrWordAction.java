@@ -244,7 +244,7 @@ public class PreviewPzsrWordAction implements ServletRequestAware, ServletRespon
             }
             //生成的word文件
             String fileName_wordMB = "审批决定书.doc";
-            String f_wordMB_path = f_tmpPath_Dic + "/" + fileName_wordMB;
+            String f_wordMB_path = f_tmpPath_Dic + "/" + UUIDGenerator.generate() + fileName_wordMB;
             //填充并format doc文件
             String templateFilePath = root_Path + "/common/template/preview";
 
@@ -258,17 +258,16 @@ public class PreviewPzsrWordAction implements ServletRequestAware, ServletRespon
             Template temp = cfg.getTemplate(templateFileName);
             temp.setEncoding("UTF-8");
 
-            // Every generation writes to the same tmp file name, so concurrent requests for
-            // different projects share and can overwrite one file before it is uploaded.
+            // Every generation writes to its own tmp file name, so concurrent requests for
+            // different projects do not share one file before it is uploaded.
             File file = new File(f_wordMB_path);
             if (!file.exists()) {
                 file.createNewFile();
             }
             Writer out = null;
             try {
-                // The writer uses the platform default charset, not the UTF-8 set on the template;
-                // the output encoding depends on the server setting.
-                out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file)));
+                // The writer uses UTF-8, the same encoding set on the template.
+                out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), "UTF-8"));
                 temp.process(data, out);
             } finally {
                 if (out != null) {
@@ -278,6 +277,7 @@ public class PreviewPzsrWordAction implements ServletRequestAware, ServletRespon
             // The uploaded file is named 审批决定书.doc even though it sits under the 批准受让通知书 node;
             // docfid and docfileName then point the page at it.
             Node wordFileNode = fileService.uploadFile(file, fileNode.getId(), fileName_wordMB, null, true, false);
+            file.delete();
             docfid = wordFileNode.getId();
             docfileName = wordFileNode.getName();
         }
