@@ -244,10 +244,9 @@ public class PreviewWordAction implements ServletRequestAware, ServletResponseAw
 	            new File(tmpDir).mkdir();
 	        }
 
-			// Every request writes to the same fixed file name under tmp, so concurrent requests
-			// overwrite each other's output before upload.
+			// Each request writes to its own file under tmp; it is still stored as tmpFileName.
 			String tmpFileName = "审批决定书.doc";
-			String tmpFileNPath = tmpDir + "/" + tmpFileName;
+			String tmpFileNPath = tmpDir + "/" + UUIDGenerator.generate() + ".doc";
 			String templateFileDir = rootPath+"/common/template/preview";
 	        Configuration configuration = new Configuration();
 	        configuration.setDefaultEncoding("utf-8");
@@ -267,9 +266,8 @@ public class PreviewWordAction implements ServletRequestAware, ServletResponseAw
 
 	        Writer out = null;
 	        try {
-	            // The writer uses the platform default charset, not the UTF-8 set on the template,
-	            // so the bytes of the generated .doc depend on the server's default encoding.
-	            out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outFile)));
+	            // The writer uses UTF-8, the same encoding as set on the template.
+	            out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outFile), "UTF-8"));
 	            temp.process(data, out);
 	        } finally {
 	            if (out != null) {
@@ -281,6 +279,7 @@ public class PreviewWordAction implements ServletRequestAware, ServletResponseAw
 			Node wordNode = fileService.uploadFile(outFile, fileNode.getId(), tmpFileName, null, true, false);
 			docfid = wordNode.getId();
 			docfileName = wordNode.getName();
+			outFile.delete();
 		}
 
 		loginuser = SessionUtil.getUserName(request);
@@ -494,7 +493,7 @@ public class PreviewWordAction implements ServletRequestAware, ServletResponseAw
         }
 
 		String tmpFileName = "审批决定书.doc";
-		String tmpFileNPath = tmpDir + "/" + tmpFileName;
+		String tmpFileNPath = tmpDir + "/" + UUIDGenerator.generate() + ".doc";
 		String templateFileDir = rootPath+"/common/template/preview";
         Configuration configuration = new Configuration();
         configuration.setDefaultEncoding("utf-8");
@@ -512,7 +511,7 @@ public class PreviewWordAction implements ServletRequestAware, ServletResponseAw
 
         Writer out = null;
         try {
-            out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outFile)));
+            out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outFile), "UTF-8"));
             temp.process(data, out);
         } finally {
             if (out != null) {
@@ -522,6 +521,7 @@ public class PreviewWordAction implements ServletRequestAware, ServletResponseAw
 		Node wordNode = fileService.uploadFile(outFile, fileNode.getId(), tmpFileName, null, true, false);
 		docfid = wordNode.getId();
 		docfileName = wordNode.getName();
+		outFile.delete();
 
 		loginuser = SessionUtil.getUserName(request);
 		checkPlatformAuthor();
