@@ -264,7 +264,6 @@ public class ReportFileResolveAction implements ServletRequestAware, ServletResp
 			}
 		} catch (Exception e) {
 			message += "报件【" + proName + "】操作失败！\r\n";
-			result = "false";
 			e.printStackTrace();
 		}
 	}
