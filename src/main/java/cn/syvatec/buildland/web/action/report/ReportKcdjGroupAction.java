@@ -177,7 +177,7 @@ public class ReportKcdjGroupAction implements ServletRequestAware, ServletRespon
                     dk[1] = buildlanditem.getProName();
                 }
                 dk[2] = busiType;
-                dk[3] = blSurveyBound.getSbNo();
+                dk[3] = blSurveyBound == null ? "" : blSurveyBound.getSbNo();
                 dk[4] = buildlanditem.getProName();
                 this.dkArrList.add(dk);
             }
@@ -216,6 +216,9 @@ public class ReportKcdjGroupAction implements ServletRequestAware, ServletRespon
             for (BlBuildlanditem blBuildlanditem : blBuildlanditemList) {
                 String jpql = "from BlSurveyBound t where t.proId=?0";
                 BlSurveyBound blSurveyBound = (BlSurveyBound) baseDao.getUniqueResultByJpql(jpql, blBuildlanditem.getProId());
+                if (blSurveyBound == null) {
+                    continue;
+                }
                 Set<BlPntCoord> blPntCoordList = blSurveyBound.getBlPntCoords();
                 StringBuilder heading = new StringBuilder();
                 heading.append(blPntCoordList.size() +",");                          //界址点个数
