@@ -50,7 +50,7 @@ public class ReportLandClassAreaAction {
             proid = UUIDGenerator.generate();
         }
         blProjBuild = baseDao.getById(BlProjBuild.class, proid);
-        plotAreaModel = blProjBuildService.getPlotAreaModelByPbId(blProjBuild.getPbId());
+        plotAreaModel = blProjBuild != null ? blProjBuildService.getPlotAreaModelByPbId(blProjBuild.getPbId()) : null;
         if(plotAreaModel!=null){
             plotAreaModel.setAreaUnit(1000*10);
         }
