@@ -94,7 +94,7 @@ public class ReportLandOfferSchemeAction {
         }
         blProjBuild = baseDao.getById(BlProjBuild.class, proid);
         blLandarea = blLandareaService.findByProId(proid);
-        blBuildlanditemList = blProjPlotRelService.findBlBuildlanditemListByPbId(blProjBuild.getPbId());
+        blBuildlanditemList = blProjBuild == null ? null : blProjPlotRelService.findBlBuildlanditemListByPbId(blProjBuild.getPbId());
         blLandOffer = reportLandOfferSchemeService.findBlLandOfferByProId(proid);
         if (blLandOffer == null) {
             blLandOffer = new BlLandOffer();
@@ -143,7 +143,7 @@ public class ReportLandOfferSchemeAction {
         extvo.setLucExtId("demo");
         extvo.setProviderType("划拨");
         extvo.setSupplylandCondition("净地");
-        extvo.setSubArea(blLandarea.getTotalarea());
+        extvo.setSubArea(blLandarea == null ? null : blLandarea.getTotalarea());
         extvo.setUseMode(getDiffTdyt(blBuildlanditemList));
         page2List.add(extvo);
 
