@@ -139,8 +139,10 @@ public class ReportMainCensorAction implements ServletRequestAware,ServletRespon
                 baseDao.update(blPlanCensor);
                 //同步更新到对应项目上：避免2边的xmdd 不一致。
                 BlProjBuild tempVo = baseDao.getById(BlProjBuild.class,blPlanCensor.getProId());
-                tempVo.setProjectLocation(blProjBuild.getProjectLocation());
-                baseDao.update(tempVo);
+                if (tempVo != null) {
+                    tempVo.setProjectLocation(blProjBuild.getProjectLocation());
+                    baseDao.update(tempVo);
+                }
             }
 
             Struts2Utils.renderJson(CommonUtil.generateJsonResult(true, null, "保存成功！"));
@@ -155,6 +157,10 @@ public class ReportMainCensorAction implements ServletRequestAware,ServletRespon
         XMLBuildHelper xmlBuildHelper = new XMLBuildHelper();
         StringBuilder xml = new StringBuilder();
         BlProjBuild blProjBuild = baseDao.getById(BlProjBuild.class,proid);
+        if(blProjBuild == null){
+            blProjBuild = new BlProjBuild();
+            blProjBuild.setPbId(proid);
+        }
         BlPlanCensor blPlanCensor = blPlanCensorService.findByProId(proid);
         if(blPlanCensor == null){
             blPlanCensor = new BlPlanCensor();
