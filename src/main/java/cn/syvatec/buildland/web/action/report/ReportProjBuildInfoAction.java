@@ -422,7 +422,7 @@ public class ReportProjBuildInfoAction implements ServletRequestAware, ServletRe
                         (xmbh.equals(tempVo.getXmbh()) && i == (blAccsupplyList.size() - 1))) {
                     BlAccsupplyView tempViewVo = new BlAccsupplyView();
                     tempViewVo.setId(UUIDGenerator.generate());
-                    if (i == (blAccsupplyList.size() - 1)) {
+                    if (i == (blAccsupplyList.size() - 1) && xmbh.equals(tempVo.getXmbh())) {
                         tempViewVo.setPlotArea(area + tempVo.getSupplyArea());
                         dkbh = dkbh + tempVo.getDkbh();
                     } else {
@@ -719,7 +719,7 @@ public class ReportProjBuildInfoAction implements ServletRequestAware, ServletRe
                         if (StringUtils.isNotBlank(idArray[i])) {
                             String busiType="";
                             busiType= PublicUtil.getBusiTypeByConfig(idArray[i]);
-                            if (StringUtils.isNotBlank(busiType)) {
+                            if (StringUtils.isBlank(busiType)) {
                                 busiType = "bpdk";//报批地块
                             }
 
