@@ -123,6 +123,10 @@ public class ReportRetractStateLandAction implements ServletRequestAware, Servle
         XMLBuildHelper xmlBuildHelper= new XMLBuildHelper();
         StringBuilder xml = new StringBuilder();
         blProjBuild = baseDao.getById(BlProjBuild.class, proid);
+        if (blProjBuild == null) {
+            blProjBuild = new BlProjBuild();
+            blProjBuild.setPbId(proid);
+        }
         blLandarea = blLandareaService.findByProId(proid);
         blRetractstatelandReset= blRetractStateLandService.findByProId(proid);
         xml.append(xmlBuildHelper.voToXml(blProjBuild));
