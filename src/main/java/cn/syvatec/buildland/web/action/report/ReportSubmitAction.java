@@ -199,7 +199,7 @@ public class ReportSubmitAction implements  ServletRequestAware,
                         }else {
                             vo.setProId(tempvo.getProId());
                             vo.setLucId(tempvo.getLucId());
-                            vo.setSubNum(tempvo.getSubName());
+                            vo.setSubNum(tempvo.getSubNum());
                             vo.setOldArea(tempvo.getOldArea());
                             vo.setControlArea(tempvo.getControlArea());
                             vo.setCondition(tempvo.getCondition());
