@@ -291,6 +291,9 @@ public class ReportSupplyTilthSchemeAction implements ServletRequestAware,Servle
                                 }
                             }
                         }
+                        if(blAccsupply.getSupplyArea() !=null){
+                            supplyArea+=blAccsupply.getSupplyArea();
+                        }
                         if(StringUtils.isNotBlank(blAccsupply.getXmbh())){
                             String xmbh = blAccsupply.getXmbh();
                             if(xmbh.startsWith("K")){
@@ -389,6 +392,7 @@ public class ReportSupplyTilthSchemeAction implements ServletRequestAware,Servle
                 }
             }catch (Exception e){
                 e.printStackTrace();
+                throw e;
             }
             Struts2Utils.renderJson(CommonUtil.generateJsonResult(true, null , "保存成功！"), new String[0]);
         } catch (Exception e) {
@@ -538,7 +542,7 @@ public class ReportSupplyTilthSchemeAction implements ServletRequestAware,Servle
             HashMap map = publicDao.getHashMapByIbatisStr(idMap, "get_ZZ_XM_DK");
             Double dkZmj = MapUtils.getDouble(map,"AREA");//地块总面积
             if(dkZmj!=null){
-                BigDecimal ysymj = NumberUtils.createBigDecimal(String.valueOf((Object) baseDao.getUniqueResultByJpql("select count(supplyArea) from BlAccsupply where itemId=?0",ids)));
+                BigDecimal ysymj = NumberUtils.createBigDecimal(String.valueOf((Object) baseDao.getUniqueResultByJpql("select coalesce(sum(supplyArea),0) from BlAccsupply where itemId=?0",itemIds)));
                 if(ysymj.doubleValue()+hjmj<=dkZmj){
                     result = true;
                 }
