@@ -157,6 +157,7 @@ public class ReportSupplyTilthSchemeBbAction implements ServletRequestAware,
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
 
             Struts2Utils.renderJson(CommonUtil.generateJsonResult(true, null, "保存成功！"));
