@@ -182,10 +182,8 @@ public class ReportZstdfaAction implements ServletRequestAware, ServletResponseA
                 }
             }
         }
-        if(blCompensationSettlementExt.getSeedlingMoney()!=null){
-            seedlingMoney = CommonUtil.doubleToDouble(qmbcf,4);
-            blCompensationSettlementExt.setSeedlingMoney(seedlingMoney);
-        }
+        seedlingMoney = CommonUtil.doubleToDouble(qmbcf,4);
+        blCompensationSettlementExt.setSeedlingMoney(seedlingMoney);
         if(blCompensationSettlementExt.getAppendMoney()!=null){
             appendMoney = blCompensationSettlementExt.getAppendMoney();
         }
