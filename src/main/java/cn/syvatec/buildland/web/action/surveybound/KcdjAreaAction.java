@@ -81,7 +81,8 @@ public class KcdjAreaAction {
 				// 根据流程id，获取宗地汇总数据
 				plotAreaModel = blProjBuildService.getPlotAreaModelByPbId(proid);
 				// 设置面积单位
-				plotAreaModel.setAreaUnit(areaUnit);
+				if (plotAreaModel != null)
+					plotAreaModel.setAreaUnit(areaUnit);
 				// 根据项目id，获取每个宗地的权利人、面积、权属性质信息
 				plotRegionAreaModelList = blProjBuildService.getPlotRegionAreaModelListByPbId(proid, areaUnit, type);
 			} else {
