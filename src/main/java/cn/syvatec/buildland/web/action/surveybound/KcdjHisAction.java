@@ -31,7 +31,7 @@ public class KcdjHisAction {
     @Autowired
     BaseDao baseDao;
     /**
-     * Always returns "none", whether or not the parse or any save succeeded.
+     * Returns "none"; a failed save is thrown once the other rows are saved.
      */
     public String execute() throws Exception
     {
@@ -373,19 +373,24 @@ public class KcdjHisAction {
                 e.printStackTrace();
             }}
         }
-        // All land items are saved before any survey bound. Each save swallows its own failure, so
-        // one pair can be stored only half.
+        // Each land item is saved together with its survey bound. A pair that fails is not kept,
+        // the other rows are still saved, and the failure is then passed on to the caller.
+        RuntimeException failure = null;
         for(int i=0;i<itemList.size();i++){
             try {
                 baseDao.save(itemList.get(i));
+                try {
+                    baseDao.save(sbList.get(i));
+                }catch(Exception e){
+                    baseDao.delete(itemList.get(i));
+                    throw e;
+                }
             }catch(Exception e){
+                failure = new RuntimeException(e);
             }
         }
-        for(int i=0;i<sbList.size();i++){
-            try {
-                baseDao.save(sbList.get(i));
-            }catch(Exception e){
-            }
+        if (failure != null) {
+            throw failure;
         }
     }
 }
