@@ -143,8 +143,8 @@ public class KcdjImportAction implements ServletRequestAware, ServletResponseAwa
                             // each call builds a new HttpClient.
                             httpClient.getHttpConnectionManager().closeIdleConnections(1L);
                             if (StringUtils.isNotBlank(xml)) {
-                                // Only this result decides success. The geometry steps below
-                                // swallow their own failures and do not change isok.
+                                // This result decides success, unless a geometry step below
+                                // fails, which makes the request report failure.
                                 isok = blSurveyBoundService.buildSurveyBound(proid, xml, busiType);
                                 try {
                                     blBuildlanditemService.refreshBuildlanditem(proid);
@@ -156,7 +156,10 @@ public class KcdjImportAction implements ServletRequestAware, ServletResponseAwa
                                     HashMap<String, String> busiMap = GeometryOperationUtil.getBusiMap(busiType,proid);
                                     String geometry = PublicUtil.getFeatureCollectionGeometry(pntList,busiMap);
                                     GeometryOperationUtil.insertGeometry(proid,busiType,"false",geometry);
-                                }catch(Exception e){}
+                                }catch(Exception e){
+                                    isok = false;
+                                    throw e;
+                                }
                             }
                         }
                         if (isok) {
