@@ -374,11 +374,13 @@ public class KcdjManageAction implements ServletRequestAware, ServletResponseAwa
                 surveyDate = HSSFDateUtil.getJavaDate(value);
             } else {
                 String tempDate = PublicUtil.getRowCellStringValue(row17.getCell(3), 0);
-                // When the text is non-blank, the Date(String) parse below replaces the formatDate
-                // result. Text that Date(String) cannot read throws IllegalArgumentException and
-                // aborts the import.
-                surveyDate = CalendarUtil.formatDate(tempDate);
-                if (StringUtils.isNotBlank(tempDate))
+                // Text is tried as a Chinese-format date, then with the general format. The
+                // Date(String) parse is used only when both give null; text it cannot read throws
+                // IllegalArgumentException and aborts the import.
+                surveyDate = CalendarUtil.formatChinaDate(tempDate);
+                if (null == surveyDate)
+                    surveyDate = CalendarUtil.formatDate(tempDate);
+                if (null == surveyDate && StringUtils.isNotBlank(tempDate))
                     surveyDate = new Date(tempDate);
             }
             if (null != surveyDate) {
