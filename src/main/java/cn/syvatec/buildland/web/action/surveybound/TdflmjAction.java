@@ -83,7 +83,7 @@ public class TdflmjAction {
                 projName = blProjBuild.getProjName();
                 //暂无设置单位后台功能
                 plotAreaModel = blProjBuildService.getPlotAreaModelByPbId(proid);
-                plotAreaModel.setAreaUnit(areaUnit);
+                if (plotAreaModel != null) plotAreaModel.setAreaUnit(areaUnit);
                 plotRegionAreaModelList = blProjBuildService.getPlotRegionAreaModelListByPbId(proid,areaUnit, type);
             } else {
                 plotAreaModel = blSurveyBoundService.getPlotAreaModelByProId(proid);
