@@ -227,12 +227,15 @@ public class TdlyjhAction implements ServletRequestAware, ServletResponseAware {
     public String saveJhxd() throws Exception {
         try {
             // The new construction-land amount and the farmland area must both be present and
-            // greater than zero. mjGd is not checked.
+            // greater than zero. mjGd must be present but may be zero.
             if (tdlyjhCz.getXzjsydzl() == null || tdlyjhCz.getXzjsydzl().compareTo(BigDecimal.ZERO) <= 0) {
                 throw new BuildLandException("新增建设用地面积不能为空或者为0！");
             }
             if(tdlyjhCz.getMjNyd()==null||tdlyjhCz.getMjNyd().compareTo(BigDecimal.ZERO)<=0){
                 throw new BuildLandException("农用地面积不能为空或者为0！");
+            }
+            if(tdlyjhCz.getMjGd()==null){
+                throw new BuildLandException("耕地面积不能为空！");
             }
             // A revision is saved as two records. This parent carries the configured region code.
             // tdlyjhCz becomes its child through jhczPid, and both share the same czsj and the
