@@ -198,7 +198,6 @@ public class TdzzXmzbGgqkAction implements ServletRequestAware, ServletResponseA
 				sheet.addCell(new jxl.write.Number(9,n+1,Double.parseDouble(tdzzXmqkVos.get(i).getSupply_area()),format2));
 				
 				if(s==0){
-					sheet.addCell(new Label(9,n+1,null,format2));
 					sheet.addCell(new Label(10,n+1,null,format2));
 					sheet.addCell(new Label(11,n+1,null,format2));
 					sheet.addCell(new Label(12,n+1,null,format2));
@@ -261,7 +260,7 @@ public class TdzzXmzbGgqkAction implements ServletRequestAware, ServletResponseA
 		param.put("NF", nf);
 		//项目信息
 		//查询区分是否只查询本年度的内容
-    	if(isNb.equals("true")){
+    	if("true".equals(isNb)){
 		tdzzXmqkVos=publicDao.getObjectListByIbatisStr(param, "getTdzzXmqkVoNbList");
     	}else{
     	    tdzzXmqkVos=publicDao.getObjectListByIbatisStr(param, "getTdzzXmqkVoList");
