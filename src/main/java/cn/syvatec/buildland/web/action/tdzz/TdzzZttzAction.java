@@ -183,8 +183,8 @@ public class TdzzZttzAction implements ServletRequestAware,
 		HashMap param = new HashMap();
 		splitParam.setQueryParam(param);
 
-		// isNb is compared without a null check, so a request lacking isNb fails here.
-		if(isNb.equals("true")){
+		// A request lacking isNb uses the default query.
+		if("true".equals(isNb)){
 			splitParam.setQueryString("get_TDZZ_ZTTZ_XM_NB");
 		} else {
 			splitParam.setQueryString("get_TDZZ_ZTTZ_XM");
@@ -262,7 +262,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 		// 导入失败条数
 		int failcount = 0;
 		// 从第二行开始插入
-		for (int i = 1; i < xlsContent.length; i++) {
+		for (int i = 1; xlsContent != null && i < xlsContent.length; i++) {
 			String tdzzid = UUIDGenerator.generate();
 			String[] rowDatas = xlsContent[i];
 			TdzzZttz zttzVo = new TdzzZttz();
@@ -330,7 +330,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 		// 导入失败条数
 		int failcount = 0;
 		// 只导入第二行
-		for (int i = 1; i <= 1 && i < xlsContent.length; i++) {
+		for (int i = 1; i <= 1 && xlsContent != null && i < xlsContent.length; i++) {
 			String[] rowDatas = xlsContent[i];
 			// Reuses the record keyed by the request's proid when one exists, so a re-import
 			// overwrites that record in place instead of creating a second one; a new record is
@@ -884,12 +884,12 @@ public class TdzzZttzAction implements ServletRequestAware,
 			param.put("JSSJ", jssj);
 		}
 		// An empty or missing type defaults to grouping by year (LX_NF); any value other than "NF"
-		// or "XM" runs no query and leaves the list null. isNb must be non-null here, or equals
-		// throws.
+		// or "XM" runs no query and leaves the list null. A missing isNb uses the non-NB
+		// query.
 		if (tjlx == null || "".equals(tjlx) || "NF".equals(tjlx)) {
 			tjlx = "NF";
 			param.put("TJLX", "LX_NF");
-			if(isNb.equals("true")){
+			if("true".equals(isNb)){
 				tdzzZttzXmtjList = publicDao.getObjectListByIbatisStr(param,
 						"get_TDZZ_XMTJ_NB");
 			} else {
@@ -898,7 +898,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 			}
 		} else if ("XM".equals(tjlx)) {
 			param.put("TJLX", "LX_XMLX");
-			if(isNb.equals("true")){
+			if("true".equals(isNb)){
 				tdzzZttzXmtjList = publicDao.getObjectListByIbatisStr(param,
 						"get_TDZZ_XMTJ_NB");
 			} else {
