@@ -383,6 +383,7 @@ public class ZzProjYsAction implements ServletRequestAware, ServletResponseAware
         String jsonStr = "";
         paramString = "{";//用json字段进行传参
         if (proid != null) {
+            String proid = URLEncoder.encode(this.proid, "UTF-8");
             String begin = "[";
             String fileCenterUrl = "/platform/fc.action?&proid=" + proid;
             String menu1 = "{id: '1',text: '土地整治项目库',leaf: true,link:'/buildland/tdzz/zz-proj-ys!openRecord.action?proid=" + proid + "'},";
