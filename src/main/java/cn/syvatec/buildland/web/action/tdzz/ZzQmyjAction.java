@@ -232,7 +232,6 @@ public class ZzQmyjAction implements ServletRequestAware, ServletResponseAware{
 				}
 			}
 		}
-		ghSignFlag="false";
 		return yj;
 	}
 	public String saveRecord() throws Exception{
@@ -250,6 +249,8 @@ public class ZzQmyjAction implements ServletRequestAware, ServletResponseAware{
 			}
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			Struts2Utils.renderJson(CommonUtil.generateJsonResult(false, null, message));
+			return "none";
 		}
 		try {
 			HashMap param=new HashMap();
