@@ -953,8 +953,8 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
                     Double glyd = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 8), 4);
                     Double jxyd = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 9), 4);
                     Double jcyd = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 10), 4);
-                    Double sksm = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 11), 4);
-                    Double sgjz = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 12), 4);
+                    Double sksm = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 13), 4);
+                    Double sgjz = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 14), 4);
                     if (gkyd == null) {
                         gkyd = 0.0;
                     }
@@ -1108,11 +1108,11 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
                 }
             }
             //判断是否有文件上传错误信息
-            message = "上传成功！";
             if (StringUtils.isNotBlank(msg)) {
                 message = msg;
+            } else if (StringUtils.equals(result, "true")) {
+                message = "上传成功！";
             }
-            result = "true";
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1202,8 +1202,8 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
                             System.out.println(str);
                             Object[] object = new Object[1];
                             object[0] = str;
-                            // The webservice reply is stored in result, but importTdzzShpExcel
-                            // sets result to "true" afterwards.
+                            // The webservice reply is stored in result, which importTdzzShpExcel
+                            // returns to the caller.
                             this.result = zzXmService.callShpImportGpWebservice(object);
                         }
                         File[] files = dir.listFiles();
@@ -1830,8 +1830,8 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
                     Double glyd = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 8), 4);
                     Double jxyd = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 9), 4);
                     Double jcyd = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 10), 4);
-                    Double sksm = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 11), 4);
-                    Double sgjz = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 12), 4);
+                    Double sksm = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 13), 4);
+                    Double sgjz = PublicUtil.getRowCellDoubleValue(row.getCell(colIndex + 14), 4);
                     if (gkyd == null) {
                         gkyd = 0.0;
                     }

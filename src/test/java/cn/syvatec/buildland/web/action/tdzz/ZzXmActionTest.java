@@ -63,7 +63,7 @@ public class ZzXmActionTest extends TdzzTestCase {
                 + " || NVL(XZQDM, 'null') || ':' || XM_BH_2 || ':' || GD_ZB || ':' || FKQ_GDMJ from ZZ_XM x join ZZ_XM_JSGM j"
                 + " on j.ZZ_XM_ID = x.ZZ_XM_ID where XM_BH in ('K19X01101', 'FG19X02203') order by XM_LX"));
         assertTrue(upload(NS + "importGKFkXmExcel.action", "excel", "a.xls", sheet, "xzqdm", "320600").contains("上传成功"));
-        assertEquals("[320600:国有:68.0]", column("select XZQDM || ':' || TD_XZ || ':' || XM_JSGM from ZZ_XM x join ZZ_XM_JSGM j"
+        assertEquals("[320600:国有:72.0]", column("select XZQDM || ':' || TD_XZ || ':' || XM_JSGM from ZZ_XM x join ZZ_XM_JSGM j"
                 + " on j.ZZ_XM_ID = x.ZZ_XM_ID where XM_BH = 'K19X01101'").toString());
         assertTrue(upload(NS + "importFkXmExcel.action", "excel", "a.xls", oaSheet("Q19X01001")).contains("\"msg\":\"4行项目编号不正确！\""));
     }
