@@ -121,9 +121,11 @@ public class DeleteRelationAction {
                         // the last row here, unlike the header scan.
                         for (int i = rowIndex; i <= sheet.getLastRowNum(); i++) {
                             HSSFRow row = sheet.getRow(i);
-                            // A null row is not treated as the end: it falls through and fails on
-                            // row.getCell below, which lands in the catch and leaves the failure
-                            // message.
+                            // A null row is treated as the end of the data, like a missing key
+                            // cell.
+                            if (row == null) {
+                                break;
+                            }
                             if (row != null) {
                                 HSSFCell cell = row.getCell(colIndex);
                                 if (cell == null) {
@@ -215,6 +217,9 @@ public class DeleteRelationAction {
                     if (isbegin) {
                         for (int i = rowIndex; i <= sheet.getLastRowNum(); i++) {
                             HSSFRow row = sheet.getRow(i);
+                            if (row == null) {
+                                break;
+                            }
                             if (row != null) {
                                 HSSFCell cell = row.getCell(colIndex);
                                 if (cell == null) {
