@@ -862,10 +862,11 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
         
         BigDecimal tdmj = BigDecimal.ZERO;
         zdggZdbcAzrkList = zdggService.findZdggZdbcAzrkByProid(proid);
-        // Total land area is the sum of zdzsl over all records before merging. Even one null zdzsl
-        // would throw here, because initObj is only applied in the next loop.
+        // Total land area is the sum of zdzsl over all records before merging. Records with a null
+        // zdzsl are skipped, because initObj is only applied in the next loop.
         for (ZdggZdbcAzrk zdgg : zdggZdbcAzrkList) {
-            tdmj = tdmj.add(zdgg.getZdzsl());
+            if (zdgg.getZdzsl() != null)
+                tdmj = tdmj.add(zdgg.getZdzsl());
         }
         List<HashMap> cunList = new ArrayList<HashMap>();
         for (ZdggZdbcAzrk zdgg : zdggZdbcAzrkList) {
@@ -2173,7 +2174,9 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
         }
         if (zdggCbb.getBhThree() == null) {
             ZdggBcazfa zdggBcazfa = zdggService.findZdggBcazfaByProid(proid);
-            zdggCbb.setBhThree(zdggBcazfa.getBhThree());
+            if (zdggBcazfa != null) {
+                zdggCbb.setBhThree(zdggBcazfa.getBhThree());
+            }
         }
 
         HashMap temp = new HashMap();
@@ -2269,16 +2272,15 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
                         dkwz += ",";
                     }
                     if (StringUtils.isNotBlank(dkwz)) {
-                        // Drops the trailing comma. The later substring at 266 removes one more
-                        // character after spaces and "null" are stripped, so the last character of
-                        // the location is also cut.
+                        // Drops the trailing comma. The later step removes only a comma still left
+                        // at the end after spaces and "null" are stripped.
                         dkwz = dkwz.substring(0, dkwz.length() - 1);
                     }
                 }
                 dkwz = StringUtils.replace(dkwz, "null", "");
                 dkwz = StringUtils.replace(dkwz, " ", "");
                 if (StringUtils.isNotEmpty(dkwz)) {
-                    dkwz = dkwz.substring(0, dkwz.length() - 1);
+                    dkwz = StringUtils.removeEnd(dkwz, ",");
                 }
 
                 zdggCbb.setDkwz(dkwz);
@@ -2547,10 +2549,9 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
                 }
                 dkwz = StringUtils.replace(dkwz,"null","");
                 dkwz = StringUtils.replace(dkwz," ","");
-                // Removes one more final character after the "null" and space cleanup. Together
-                // with the step above, two characters are cut from the end.
+                // Removes a comma still left at the end after the "null" and space cleanup.
                 if(StringUtils.isNotEmpty(dkwz)){
-                    dkwz = dkwz.substring(0,dkwz.length()-1);
+                    dkwz = StringUtils.removeEnd(dkwz,",");
                 }
                 zdggCbb.setDkwz(dkwz);
             }
