@@ -54,6 +54,7 @@ public class GdxmBmbjxxPrint extends XMLBuildHelper implements IPrint {
         }
         HashMap param=new HashMap();
         param.put("PROID",proid);
+        List<GyGdxmBmbjxx> gyGdxmBjxx = null;
         // A failed query is only logged. The list then falls back to empty, so the detail block is
         // still written with no rows.
         try {
