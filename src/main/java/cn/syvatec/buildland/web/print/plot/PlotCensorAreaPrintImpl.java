@@ -43,8 +43,7 @@ public class PlotCensorAreaPrintImpl extends XMLBuildHelper implements IPrint {
     @Autowired
     private BlSurveyBoundService blSurveyBoundService;
     /**
-     * Once set, busiType is kept across calls on this instance, so a later call skips the config
-     * lookup.
+     * When set, busiType is used by each call on this instance instead of the config lookup.
      */
     private String busiType;
     private String parentProid;
@@ -63,9 +62,13 @@ public class PlotCensorAreaPrintImpl extends XMLBuildHelper implements IPrint {
             // The census record is looked up with the incoming id, before any generated id
             // replaces it.
             BlLandOwnerCensor blLandOwnerCensor = blLandOwnerCensorService.findByProId(proid);
+            if(blLandOwnerCensor==null){
+                blLandOwnerCensor = new BlLandOwnerCensor();
+            }
             if(StringUtils.isBlank(proid)){
                 proid = UUIDGenerator.generate();
             }
+            String busiType = this.busiType;
             if(StringUtils.isBlank(busiType)){
                 busiType=PublicUtil.getBusiTypeByConfig(proid);
             }
@@ -102,7 +105,7 @@ public class PlotCensorAreaPrintImpl extends XMLBuildHelper implements IPrint {
             keyMap.put("cityDjPrincipalSign",false);
             keyMap.put("provDjTransactorSign",false);
             keyMap.put("provDjPrincipalSign",false);
-            xml.append(super.getSignToXml(blLandOwnerCensor.getProId(),request,keyMap));
+            xml.append(super.getSignToXml(StringUtils.isBlank(blLandOwnerCensor.getProId())?proid:blLandOwnerCensor.getProId(),request,keyMap));
 
             String txm = "";
             BlBuildlanditem blBuildlanditem = baseDao.getById(BlBuildlanditem.class,proid);
