@@ -51,10 +51,10 @@ public class ReportLandOfferSchemePrint extends XMLBuildHelper implements IPrint
         StringBuilder xml = new StringBuilder();
         // A missing "proid" key becomes the text "null".
         String proid = map.get("proid") + "";
-        blLandOffer = reportLandOfferSchemeService.findBlLandOfferByProId(proid);
-        blProjBuild = baseDao.getById(BlProjBuild.class, proid);
-        blLandarea = blLandareaService.findByProId(proid);
-        areaList = reportLandOfferSchemeService.findBlAppsubareaByPbId(proid, "2");
+        BlLandOffer blLandOffer = reportLandOfferSchemeService.findBlLandOfferByProId(proid);
+        BlProjBuild blProjBuild = baseDao.getById(BlProjBuild.class, proid);
+        BlLandarea blLandarea = blLandareaService.findByProId(proid);
+        List<BlAppsubarea> areaList = reportLandOfferSchemeService.findBlAppsubareaByPbId(proid, "2");
         // Null lists are replaced with empty ones, so both detail sections are always written.
         if(areaList==null)
             areaList = new ArrayList<BlAppsubarea>();
@@ -75,6 +75,10 @@ public class ReportLandOfferSchemePrint extends XMLBuildHelper implements IPrint
         xml.append("<detail ID=\"PAGE2\">");
         xml.append(super.voListToXml(page2List));
         String res = xml.toString();
+        this.blLandOffer = blLandOffer;
+        this.blProjBuild = blProjBuild;
+        this.blLandarea = blLandarea;
+        this.areaList = areaList;
         return res;
     }
 
