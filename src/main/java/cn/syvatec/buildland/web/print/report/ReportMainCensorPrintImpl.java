@@ -48,7 +48,7 @@ public class ReportMainCensorPrintImpl extends XMLBuildHelper implements IPrint 
         keyMap.put("countyGhPrincipalSign",false);//县乡规划部门负责人签字
         keyMap.put("cityGhConfirmerSign",false);//组织市级规划部门签字
         keyMap.put("cityGhPrincipalSign",false);//市级规划部门负责人签字
-        xml.append(super.getSignToXml(blPlanCensor.getProId(), request, keyMap));
+        xml.append(super.getSignToXml(proid, request, keyMap));
         xml.append("<data name=\"txm\" type=\"String\">");
         // A thirteen-zero barcode is written when the project has no txm, so the template always
         // receives a value.
