@@ -35,7 +35,7 @@ public class ReportPlanChangeSchemePrint extends XMLBuildHelper implements IPrin
         }
         // The scheme is loaded by the project id itself, so this relies on the scheme sharing its
         // key with the project.
-        blPlanChangeScheme = baseDao.getById(BlPlanChangeScheme.class,proid);
+        BlPlanChangeScheme blPlanChangeScheme = baseDao.getById(BlPlanChangeScheme.class,proid);
 
         xml.append(super.voToXml(blPlanChangeScheme));
         xml.append("<data name=\"txm\" type=\"String\">");
