@@ -31,7 +31,7 @@ public class ReportProjBuildInfoPrint extends XMLBuildHelper implements IPrint {
         // The result is held in the field, so getBlProjBuild returns the last record printed by
         // this instance.
         String proid = map.get("proid") + "";
-        blProjBuild = baseDao.getById(BlProjBuild.class, proid);
+        BlProjBuild blProjBuild = baseDao.getById(BlProjBuild.class, proid);
         if (blProjBuild == null) {
             blProjBuild = new BlProjBuild();
         }
@@ -53,6 +53,7 @@ public class ReportProjBuildInfoPrint extends XMLBuildHelper implements IPrint {
         xml.append(blProjBuild.getTxm() == null ? "0000000000000" : blProjBuild.getTxm());
         xml.append("</data>");
 
+        this.blProjBuild = blProjBuild;
         String res = xml.toString();
         return res;
     }
