@@ -49,7 +49,7 @@ public class ReportRequisitionSchemePrintImpl extends XMLBuildHelper implements 
 
         xml.append(super.voToXml(blCompensationSettlement));
         xml.append("<data name=\"txm\" type=\"String\">");
-        xml.append(blProjBuild.getTxm()==null?"0000000000000": blProjBuild.getTxm());
+        xml.append(blProjBuild==null||blProjBuild.getTxm()==null?"0000000000000": blProjBuild.getTxm());
         xml.append("</data>");
         List<BlSupplyFeeTilthStd> blSupplyFeeTilthStdList = blCompensationSettlementService.findBlSupplyFeeTilthStdListByCsId(blCompensationSettlement.getCsId());
         if(blSupplyFeeTilthStdList==null){
