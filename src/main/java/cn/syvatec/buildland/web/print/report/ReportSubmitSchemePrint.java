@@ -77,6 +77,7 @@ public class ReportSubmitSchemePrint extends XMLBuildHelper implements IPrint {
         xml.append("</data>");
         xml.append(super.voToXml(blProjBuild));
         xml.append(getLandAreaXml(blLandarea));
+        List<BlSupplyPlot> nkfdklist = null;
         if(blProjBuild!= null){
             //DDXZ 类型项目不查询供地地块，面积换算为公顷保留4位小数
             if(StringUtils.isNotBlank(blProjBuild.getProjType()) && blProjBuild.getProjType().equals(BuildlandConstants.Bplx.DDXZ.getBm())){
