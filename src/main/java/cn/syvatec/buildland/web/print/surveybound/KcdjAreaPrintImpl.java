@@ -51,6 +51,8 @@ public class KcdjAreaPrintImpl extends XMLBuildHelper implements IPrint {
         // lookups then run with the id "null".
         String proid = map.get("proid") + "";
         String type = map.get("type") + "";
+        BlProjBuild blProjBuild = null;
+        BlBuildlanditem blBuildlanditem = null;
         StringBuilder xml = new StringBuilder();
         try {
             PlotAreaModel plotAreaModel = new PlotAreaModel();
@@ -78,8 +80,8 @@ public class KcdjAreaPrintImpl extends XMLBuildHelper implements IPrint {
             }
 
             String xmmcDkh = "";
-            // blProjBuild and blBuildlanditem are instance fields, so when proid is blank they
-            // keep the values from the previous call on this object.
+            // blProjBuild and blBuildlanditem are local to this call, so when proid is blank they
+            // stay null.
             if (blProjBuild != null) {
                 List<BlSupplyPlot> blPlotList = blSupplyPlotService.findBlSupplyPlotListByPbId(blProjBuild.getPbId());
                 if (CollectionUtils.isNotEmpty(blPlotList)) {
