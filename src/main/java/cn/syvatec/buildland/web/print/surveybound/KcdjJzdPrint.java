@@ -55,7 +55,7 @@ public class KcdjJzdPrint extends XMLBuildHelper implements IPrint {
     private String parentProid;
 
     @Override
-    public String getPrintXml(Map map, HttpServletRequest request) {
+    public synchronized String getPrintXml(Map map, HttpServletRequest request) {
         StringBuilder xml=new StringBuilder();
         String proid =map.get("proid")+"";
         try {
@@ -68,8 +68,9 @@ public class KcdjJzdPrint extends XMLBuildHelper implements IPrint {
                 // and the printout falls back to empty entities.
                 proid=UUIDGenerator.generate();
             }
-            // busiType is an instance field, so a value set through the setter or left from a
-            // previous call skips the lookup from config.
+            // A busiType set through the setter skips the lookup from config; the value found here
+            // is kept local to this call.
+            String busiType = this.busiType;
             if(StringUtils.isBlank(busiType)){
                 busiType = PublicUtil.getBusiTypeByConfig(proid);
             }
