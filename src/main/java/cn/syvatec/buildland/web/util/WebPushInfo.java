@@ -15,12 +15,22 @@ public class WebPushInfo {
     private static final Map<String, Queue<String>> INFO = new ConcurrentHashMap<String, Queue<String>>();
 
     public static void addInfo(String sessionid, String info) {
-        Queue<String> queue = INFO.get(sessionid);
-        if (queue == null) {
-            INFO.putIfAbsent(sessionid, new ConcurrentLinkedQueue<String>());
-            queue = INFO.get(sessionid);
+        for (;;) {
+            Queue<String> queue = INFO.get(sessionid);
+            if (queue == null) {
+                queue = new ConcurrentLinkedQueue<String>();
+                Queue<String> existing = INFO.putIfAbsent(sessionid, queue);
+                if (existing != null) {
+                    queue = existing;
+                }
+            }
+            synchronized (queue) {
+                if (INFO.get(sessionid) == queue) {
+                    queue.add(info);
+                    return;
+                }
+            }
         }
-        queue.add(info);
     }
 
     /**
@@ -33,8 +43,12 @@ public class WebPushInfo {
         while (queue != null && (info = queue.poll()) != null) {
             sb.append(info).append("\n");
         }
-        if (queue != null && queue.isEmpty()) {
-            INFO.remove(sessionid, queue);
+        if (queue != null) {
+            synchronized (queue) {
+                if (queue.isEmpty()) {
+                    INFO.remove(sessionid, queue);
+                }
+            }
         }
         return StringUtils.removeEnd(sb.toString(), "\n");
     }
