@@ -329,13 +329,13 @@ public class XmlServiceImpl implements XmlService {
 
     @Override
     public void saveSt(String xml,String guid){
-        // Existing zfyd St rows for this guid are removed first, before the XML is parsed.
-        if(StringUtils.isNotBlank(guid)){
-            crjZfydStService.deleteGyCrjZfydStByProid(guid);
-        }
+        // Existing zfyd St rows for this guid are removed once the XML has parsed.
         Document document = null;
         try {
             document = parseXml(xml);
+            if(StringUtils.isNotBlank(guid)){
+                crjZfydStService.deleteGyCrjZfydStByProid(guid);
+            }
             List<Node> nodeList = document.selectNodes("//LandjsResponse/Data");
             for(Node node : nodeList){
                 Node priNode = node.selectSingleNode("PRI_TABLE_DATA");
