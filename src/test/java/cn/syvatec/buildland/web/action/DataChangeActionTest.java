@@ -6,6 +6,7 @@ import cn.syvatec.buildland.entity.BlPntCoord;
 import cn.syvatec.buildland.entity.BlSurveyBound;
 import cn.syvatec.buildland.entity.GyBbcr;
 import cn.syvatec.buildland.entity.GyGdxmTdlyRel;
+import cn.syvatec.buildland.utils.TransformParameterUtil;
 
 import com.gtis.config.AppConfig;
 
@@ -50,6 +51,9 @@ public class DataChangeActionTest extends BuildlandTestCase {
         assertEquals("{\"result\":\"true\",\"msg\":\"操作成功\"}",
                 post("/data-change!importJzdBySqlServer.action", "proid", "dc-2", "xzdh", ZDH, "busiType", "gddk"));
         assertEquals(3, points("dc-2").size());
+        BlPntCoord j1 = points("dc-2").get(0);
+        assertEquals(TransformParameterUtil.transformXi80By94(3500001, 40500001), j1.getxCoord().doubleValue(), 0.01);
+        assertEquals(TransformParameterUtil.transformYi80By94(3500001, 40500001), j1.getyCoord().doubleValue(), 0.01);
         assertEquals(ZDH, bean(BaseDao.class).getById(GyBbcr.class, "dc-2").getDkDjh());
         assertEquals("{\"result\":\"false\",\"msg\":\"请检查当前宗地号是否存在界址点记录！\"}",
                 post("/data-change!importJzdBySqlServer.action", "proid", "dc-2", "xzdh", "09-000-000-000"));
