@@ -2,6 +2,7 @@ package cn.syvatec.buildland.web.action.report;
 
 import cn.syvatec.buildland.BuildlandTestCase;
 import cn.syvatec.buildland.dao.BaseDao;
+import cn.syvatec.buildland.entity.BlAppsubarea;
 import cn.syvatec.buildland.entity.BlProjBuild;
 
 import javax.sql.DataSource;
@@ -73,9 +74,15 @@ public class ReportProjBuildInfoActionTest extends BuildlandTestCase {
         jdbc().update("insert into BL_PROJ_BUILD (PB_ID, PROJ_NAME) values ('pr-0', '无地块')");
         assertTrue(post("/report/report-proj-build-info!refreshBlProjBuild.action", "proid", "pr-0").contains("报件至少需要一个地块"));
         ReportPlotChooseActionTest.plot(jdbc(), "pr-d", "320602");
+        BlAppsubarea subarea = new BlAppsubarea();
+        subarea.setAsId("pr-a");
+        subarea.setProId("pr-d");
+        subarea.setProviderType("2");
+        dao().save(subarea);
         post("/report/report-plot-choose!createWorkFlow.action", "proid", "pr-1", "wdid", "1", "proType", "0",
                 "paramString", "{\"proname\":\"批次pr-1\",\"proIds\":\"pr-d\"}");
         assertTrue(post("/report/report-proj-build-info!refreshBlProjBuild.action", "proid", "pr-1").contains("操作成功"));
+        assertEquals(1, dao().getByJpql("from BlAppsubarea t where t.lucId = ?0", "pr-1").size());
         assertTrue(post("/report/report-proj-build-info!updateGeometry.action", "proid", "pr-1").contains("操作成功"));
         assertTrue(post("/report/report-proj-build-info!createMoreGeo.action", "proid", "pr-1").contains("\"result\":\"true\""));
         assertTrue(post("/report/report-proj-build-info!deleteRecord.action", "proid", "pr-1,pr-0").contains("删除数据成功"));
