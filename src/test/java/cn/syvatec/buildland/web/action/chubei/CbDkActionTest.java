@@ -32,8 +32,16 @@ public class CbDkActionTest extends BuildlandTestCase {
         assertNull(dao().getById(CbDkXz.class, "xz-d1"));
 
         ht("ht-d1", "nzj-d1", "2020-01-01", "2021-01-01");
+        ht("ht-d2", "nzj-d1", "2021-01-02", "2022-01-01");
+        for (String htId : new String[]{"ht-d1", "ht-d2"}) {
+            CbNzjDkHtSjjk paid = new CbNzjDkHtSjjk();
+            paid.setHtSjjkId("sj-" + htId);
+            paid.setNzjDkHtId(htId);
+            dao().save(paid);
+        }
         assertTrue(post("/chubei/cb-dk!deleteNzjRecordByProid.action", "proid", "nzj-d1").contains("删除成功"));
         assertNull(dao().getById(CbNzjDkHt.class, "ht-d1"));
+        assertEquals(0, dao().getByJpql("from CbNzjDkHtSjjk t where t.nzjDkHtId in ('ht-d1', 'ht-d2')").size());
 
         assertTrue(post("/chubei/cb-dk!deleteRecordByProid.action").contains("删除失败"));
     }
