@@ -263,18 +263,24 @@ public class BlCompensationSettlementImplExt implements BlCompensationSettlement
         blCompensationSettlementExt.setPension60People(CommonUtil.DoubleToString(pension60People, 4, false));//60周岁以上人员基本养老保险
         blCompensationSettlementExt.setPension16People(CommonUtil.DoubleToString(pension16People, 4, false));//年满16周岁未**业人员生活补助
 
-        // The totals are written only when positive; a stale total stays in place on an update
-        // whose new total is 0.
+        // The totals are written only when positive; otherwise they are cleared, so no stale total
+        // stays in place on an update whose new total is 0.
         if (totalArea > 0.0) {
             blCompensationSettlementExt.setTotalArea(CommonUtil.doubleToDouble(totalArea, 4));
+        } else {
+            blCompensationSettlementExt.setTotalArea(null);
         }
 
         if (tilthArea > 0.0) {
             blCompensationSettlementExt.setTotalTilthArea(CommonUtil.doubleToDouble(tilthArea, 4));
+        } else {
+            blCompensationSettlementExt.setTotalTilthArea(null);
         }
 
         if (totalValue > 0.0) {
             blCompensationSettlementExt.setTotalValue(CommonUtil.doubleToDouble(totalValue, 4));
+        } else {
+            blCompensationSettlementExt.setTotalValue(null);
         }
 
         // save() is used only for a record created above; updating a new record could fail or
