@@ -117,6 +117,10 @@ public class WeiPianActionTest extends BuildlandTestCase {
                 && json.contains("'zj-3'") && json.contains("'zj-4'") && !json.contains("'zj-1'"));
         json = post("/wei-pian!getSelectZjDkInFo.action", "dq", "'某地'", "dkxxid", "dk-1", "flrs", "2", "nyrs", "1");
         assertTrue(json, json.contains("\"success\":\"false\"") && json.contains("分别为：2、2,无法进行抽签！"));
+        // a region with legal experts alone
+        jdbc.update("insert into GDJD_ZJTJB (ZJID, DQ, ZY) values ('zj-5', '某乡', '法律')");
+        json = post("/wei-pian!getSelectZjDkInFo.action", "dq", "'某乡'", "dkxxid", "dk-1", "flrs", "1", "nyrs", "0");
+        assertTrue(json, json.contains("\"success\":\"true\"") && json.contains("\"msg\":\"('zj-5')\""));
     }
 
     private String importQuarter(File excel, String nd) throws Exception {
