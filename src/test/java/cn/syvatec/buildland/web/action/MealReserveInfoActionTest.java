@@ -100,6 +100,11 @@ public class MealReserveInfoActionTest extends BuildlandTestCase {
                     .startsWith("实习甲在2020-02-03已存在\"中餐\"信息"));
             String json = post(URI + "getWorkerMealInfoJson.action", query);
             assertTrue(json, json.contains("results : 1,") && json.contains("\"mealPlace\":\"二楼\"") && json.contains("\"mealNum\":2"));
+            // a row edited in place keeps its id
+            String edited = row.replace("\"mealReserveId\":\"\"", "\"mealReserveId\":\"" + meals("2020-02-03").get(0).getMealReserveId() + "\"")
+                    .replace("\"mealNum\":2", "\"mealNum\":3");
+            assertEquals("", post(URI + "editWorkerMealInfoGrid.action", "action", "save", "data", edited, "datas", edited));
+            assertEquals(Integer.valueOf(3), meals("2020-02-03").get(0).getMealNum());
         } finally {
             jdbc().update("DELETE FROM PF_USER_ROLE WHERE USER_ID = '1' AND ROLE_ID = 'm-manager'");
         }
