@@ -102,6 +102,10 @@ public class DataChangeActionTest extends BuildlandTestCase {
         List<BlPntCoord> pnts = points("dk-4");
         assertEquals(3, pnts.size());
         assertEquals("J3", pnts.get(2).getPntNo());
+        // points without a ring level
+        jdbc.update("insert into S_SJ_GDKJ_JZD_TEMP (DJH, XH, XZBZ, YZBZ) values ('D5', 1, '3500001', '40500001'), ('D5', 2, '3500002', '40500002')");
+        assertTrue(post("/data-change!savePntList.action", "proid", "dk-5", "djh", "D5").contains("\"success\":true"));
+        assertEquals(2, points("dk-5").size());
     }
 
     private void points() {
