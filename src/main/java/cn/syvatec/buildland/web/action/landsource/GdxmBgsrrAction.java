@@ -501,7 +501,7 @@ public class GdxmBgsrrAction implements ServletRequestAware, ServletResponseAwar
         Writer out = null;
 
         try {
-            out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outFile)));
+            out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outFile), "UTF-8"));
             temp.process(data, out);
         } finally {
             if (out != null) {
