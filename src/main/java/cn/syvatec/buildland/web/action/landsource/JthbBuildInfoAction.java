@@ -209,6 +209,8 @@ public class JthbBuildInfoAction implements ServletRequestAware, ServletResponse
             gyGdxmBwd.setFwSy("关于同意[]拨用国有建设用地的通知");
             gyGdxmBwd.setFwZtc("拨用 国有 土地通知 ");
             gyGdxmBwd.setFwCs("市发展和改革委员会、财政局、统计局、规划局、农工办");
+        }
+        if (StringUtils.isBlank(gyGdxmBwd.getFwNr())) {
             String rjl = "";
             String jzmd = "";
             String lhl = "";
@@ -266,7 +268,7 @@ public class JthbBuildInfoAction implements ServletRequestAware, ServletResponse
                     "你单位未经批准不得擅自改变用途建设其他设施、不得对外转让。项目总投资**万元，建筑容积率" + rjl + "，建筑密度" + jzmd + "，绿地率" + lhl + "。" +
                     "有关经济补偿、承包经营权调整、耕地占用税等均按省、市文件的有关规定和双方协议办理。接通知后，请按" + PlatformHelper.getConfigSubcode() + "发改投［2013］154号、" + PlatformHelper.getConfigSubcode() + "规要[2013]103号文件要求，按照集约用地的原则，切实做好项目的实施工作，并及时申领国有土地使用证。");
 
-            baseDao.save(gyGdxmBwd);
+            baseDao.update(gyGdxmBwd);
 
         }
 
