@@ -588,6 +588,9 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
         for (int j = 0; j < idList.length; j++) {
             KcCkq vo = new KcCkq();
             vo = (KcCkq) baseDao.getById(KcCkq.class, (String) idList[j]);
+            if (vo == null) {
+                continue;
+            }
             String[] strs = new String[11];
             strs[0] = vo.getCkXkzh();
             strs[1] = vo.getCkXmlx();
