@@ -449,6 +449,9 @@ public class DzzhYhfzAction implements ServletRequestAware, ServletResponseAware
             for (int j = 0; j < idList.length; j++) {
                 KcBtywDcb vo = new KcBtywDcb();
                 vo =  baseDao.getById(KcBtywDcb.class, idList[j]);
+                if (vo == null) {
+                    continue;
+                }
 
                 String[] strs = new String[80];
                 strs[0] = (j + 1) + "";
