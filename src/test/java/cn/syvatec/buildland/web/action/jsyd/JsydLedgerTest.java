@@ -147,7 +147,7 @@ public class JsydLedgerTest extends BuildlandTestCase {
         assertEquals(2.25, Double.parseDouble(link.getBcsymj()), 1e-9);
         assertEquals(Double.valueOf(0.75), ledger.getSum().get(6));
 
-        byte[] xls = exportAfter("/jsyd/gdzbphtz!openZbphZd.action");
+        byte[] xls = exportAfter("/jsyd/gdzbphtz!openZbphZd.action", "1999");
         jxl.Sheet sheet = Workbook.getWorkbook(new java.io.ByteArrayInputStream(xls)).getSheet(0);
         assertEquals("1999年第1批次", sheet.getCell(2, 6).getContents());
         assertEquals("开发项目一", sheet.getCell(9, 6).getContents());
@@ -157,12 +157,18 @@ public class JsydLedgerTest extends BuildlandTestCase {
         assertEquals(0, (int) jdbc.queryForObject("select count(*) from BL_ACCSUPPLY where STC_ID = 'lg-stc'", Integer.class));
     }
 
-    /** Lists through uri (nf 1999) and exports what was listed, in the same session. */
-    private byte[] exportAfter(String uri) throws Exception {
-        com.opensymphony.xwork2.ActionProxy list = proxy(uri, "nf", "1999");
+    public void testBalanceLedgerExportsABatchWithoutCompensatoryFarmland() throws Exception {
+        byte[] xls = exportAfter("/jsyd/gdzbphtz.action", "1998");
+        jxl.Sheet sheet = Workbook.getWorkbook(new java.io.ByteArrayInputStream(xls)).getSheet(0);
+        assertEquals("1998年第2批次", sheet.getCell(2, 6).getContents());
+    }
+
+    /** Lists through uri (year nf) and exports what was listed, in the same session. */
+    private byte[] exportAfter(String uri, String nf) throws Exception {
+        com.opensymphony.xwork2.ActionProxy list = proxy(uri, "nf", nf);
         list.execute();
         javax.servlet.http.HttpSession session = request.getSession();
-        com.opensymphony.xwork2.ActionProxy export = proxy("/jsyd/gdzbphtz!exportExcel.action", "nf", "1999");
+        com.opensymphony.xwork2.ActionProxy export = proxy("/jsyd/gdzbphtz!exportExcel.action", "nf", nf);
         request.setSession(session);
         export.execute();
         return response.getContentAsByteArray();
