@@ -39,6 +39,8 @@ public class HuaboActionTest extends BuildlandTestCase {
         assertNull(dao().getById(GyGdxm.class, "HB3"));
         assertSaved(post("/landsource/gyhb-bwd!save.action", "gyGdxmBwd.bwdId", "HB3", "gyGdxmBwd.cbOpinion", "拟同意"));
         assertEquals("拟同意", dao().getById(GyGdxmBwd.class, "HB3").getCbOpinion());
+        run("/landsource/gyhb-fw.action", "proid", "HB3");
+        assertTrue(String.valueOf(dao().getById(GyGdxmBwd.class, "HB3").getFwNr()).startsWith("你单位关于拟在"));
     }
 
     public void testCollectiveAllocationAreasMemoAndDispatch() throws Exception {
