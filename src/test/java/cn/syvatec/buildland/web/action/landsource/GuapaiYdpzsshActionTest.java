@@ -38,7 +38,7 @@ public class GuapaiYdpzsshActionTest extends BuildlandTestCase {
         assertEquals("规条-1", bwd.getGyGdxmPzsJbxx().getGhtjwh());
         post(A + "!savebwd.action", "gyGdxmBwd.bwdId", "pz-p", "gyGdxmBwd.cbOpinion", "审核");
         assertEquals("审核", bean(BaseDao.class).getById(GyGdxmBwd.class, "pz-p").getCbOpinion());
-        run(A + "!openLxd.action", "proid", "pz-p");
+        assertEquals("批准书项目", ((GuapaiYdpzsshAction) run(A + "!openLxd.action", "proid", "pz-p")).getGyGdxm().getXmMc());
         assertTrue(post(A + "!saveLxd.action", "gyGdxmPzs.pzsId", "pz-p", "gyGdxmPzs.gyId", "pz-g").contains("保存成功"));
         assertEquals("pz-g", bean(BaseDao.class).getById(GyGdxmPzs.class, "pz-p").getGyId());
 
