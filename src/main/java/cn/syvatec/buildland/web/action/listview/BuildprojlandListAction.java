@@ -209,7 +209,7 @@ public class BuildprojlandListAction {
             param.put("BEGIN", CalendarUtil.getCurrentYearFirst());
             param.put("END", CalendarUtil.getCurStrDate());
         }
-        if (param.get("XZQDM") == null) {
+        if (param.get("XZQDM") == null || !param.get("XZQDM").toString().startsWith(StringUtils.stripEnd(StringUtils.defaultString(xzqdm), "0"))) {
             param.put("XZQDM", xzqdm);
         }
         return param;
