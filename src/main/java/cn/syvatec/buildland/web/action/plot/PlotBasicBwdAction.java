@@ -200,7 +200,7 @@ public class PlotBasicBwdAction implements ServletRequestAware, ServletResponseA
             // the value stored on the survey result.
             bhFirst="通地开征告";
             bhTwo=blPlotZddcjg.getBhTwo();
-            bhThree=blPlotZddcjg.getBhThree()+(blPlotZddcjg.getBhThreeSuffix()==null ? "" : blPlotZddcjg.getBhThreeSuffix());
+            bhThree=(blPlotZddcjg.getBhThree() == null ? "" : blPlotZddcjg.getBhThree().toString())+(blPlotZddcjg.getBhThreeSuffix()==null ? "" : blPlotZddcjg.getBhThreeSuffix());
         }
 
         if (null == blPlotSpbwd) {
