@@ -258,7 +258,7 @@ public class PreviewPzhbWordAction implements ServletRequestAware, ServletRespon
             Writer out = null;
             try {
                 //输出到临时文件
-                out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outFile)));
+                out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(outFile), "UTF-8"));
                 //把数据合并到out
                 temp.process(data, out);
             } finally {
