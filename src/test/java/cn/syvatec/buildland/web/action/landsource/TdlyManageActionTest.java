@@ -147,6 +147,15 @@ public class TdlyManageActionTest extends BuildlandTestCase {
         assertEquals(300.0, cl.getCcSymj());
     }
 
+    public void testListedParcelAreaShownInTheHectaresItIsSavedIn() throws Exception {
+        GyGdxmDk dk = new GyGdxmDk();
+        dk.setDkid("TD6");
+        dk.setXzMj(20000.0);
+        dao.save(dk);
+        TdlyManageAction open = (TdlyManageAction) run("/landsource/tdly-manage.action", "proid", "TD6", "gdxmType", "guapai");
+        assertEquals(2.0, open.getGyGdxm().getXzMj());
+    }
+
     public void testSelectionWithoutBatchFails() throws Exception {
         assertTrue(post("/landsource/tdly-manage!saveSelectPcDkInfo.action", "dkid", "TD5", "paramString", "PRO1,10,0,0,0,0")
                 .contains("操作失败"));
