@@ -165,6 +165,13 @@ public class PlotBasicActionTest extends BuildlandTestCase {
         assertEquals(5.0, rows.get(2).getZstdZmj(), 1e-9);
         assertEquals(150.0, rows.get(2).getZstdcb(), 1e-9);
         assertEquals("", post("/plot/plot-basic-csb!checkCsb.action", "proid", proid));
+
+        File empty = File.createTempFile("csb", ".xls");
+        ActionProxy bad = proxy("/plot/plot-basic-csb!importCsbExcel.action", "proid", proid);
+        ((PlotBasicCsbAction) bad.getAction()).setExcel(empty);
+        bad.execute();
+        empty.delete();
+        assertEquals(3, ((PlotBasicCsbAction) run("/plot/plot-basic-csb.action", "proid", proid)).getCsbList().size());
     }
 
     public void testReviewSheetsListSaveDeleteAndPrint() throws Exception {
