@@ -53,6 +53,14 @@ public class PlotBasicActionTest extends BuildlandTestCase {
         String xml = post("/plot/plot-basic-sqb!goPagePrint.action", "proid", proid);
         assertTrue(xml, xml.contains("批次项目") && xml.contains(item.getTxm()));
         assertTrue(post("/plot/plot-basic-sqb!getPlotJson.action", "proid", proid).contains("登记地块"));
+
+        BlAppsubarea numbered = new BlAppsubarea();
+        numbered.setAsId(UUIDGenerator.generate());
+        numbered.setSubNum("F1");
+        dao().save(numbered);
+        post("/plot/plot-basic-sqb!saveRecord.action", "blBuildlanditem.proId", proid, "blBuildlanditem.txm", item.getTxm(),
+                "asIdArr", numbered.getAsId(), "subNameArr", "分区乙", "subAreaArr", "1", "ratioArr", "1");
+        assertEquals("F1", dao().getById(BlAppsubarea.class, numbered.getAsId()).getSubNum());
     }
 
     public void testSaveWithoutLandNumberFails() throws Exception {
