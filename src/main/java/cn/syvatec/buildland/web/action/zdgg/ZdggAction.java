@@ -2452,7 +2452,9 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
         }
         if(zdggCbb.getBhThree() == null){
             ZdggBcazfa zdggBcazfa = zdggService.findZdggBcazfaByProid(proid);
-            zdggCbb.setBhThree(zdggBcazfa.getBhThree());
+            if(zdggBcazfa != null){
+                zdggCbb.setBhThree(zdggBcazfa.getBhThree());
+            }
         }
         HashMap temp = new HashMap();
         temp.put("CURR_PROID",proid);
