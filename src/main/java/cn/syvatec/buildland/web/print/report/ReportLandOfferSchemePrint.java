@@ -64,9 +64,8 @@ public class ReportLandOfferSchemePrint extends XMLBuildHelper implements IPrint
         xml.append(super.voToXml(blProjBuild));
         xml.append(super.voToXml(blLandOffer));
         xml.append(super.voToXml(blLandarea));
-        // The project record must exist here, because there is no null check. A missing code
-        // prints as thirteen zeros.
-        xml.append("<data name=\"txm\" type=\"String\">").append(blProjBuild.getTxm()==null?"0000000000000":blProjBuild.getTxm()).append("</data>");
+        // A missing project or code prints as thirteen zeros.
+        xml.append("<data name=\"txm\" type=\"String\">").append(blProjBuild==null||blProjBuild.getTxm()==null?"0000000000000":blProjBuild.getTxm()).append("</data>");
         xml.append("</datas>");
         // The SJDCL rows come first and the PAGE2 rows second, and no closing detail tags are
         // written here.
