@@ -52,7 +52,7 @@ public class ReportMainCensorPrintImpl extends XMLBuildHelper implements IPrint 
         xml.append("<data name=\"txm\" type=\"String\">");
         // A thirteen-zero barcode is written when the project has no txm, so the template always
         // receives a value.
-        xml.append(blProjBuild.getTxm()==null?"0000000000000":blProjBuild.getTxm());
+        xml.append(blProjBuild==null||blProjBuild.getTxm()==null?"0000000000000":blProjBuild.getTxm());
         xml.append("</data>");
         return xml.toString();
     }
