@@ -67,7 +67,7 @@ public class ReportZstdfaPrint extends XMLBuildHelper implements IPrint {
 
         xml.append("<data name=\"txm\" type=\"String\">");
         // When the project has no bar code, thirteen zeros are printed in its place.
-        xml.append(blProjBuild.getTxm() == null ? "0000000000000" : blProjBuild.getTxm());
+        xml.append(blProjBuild == null || blProjBuild.getTxm() == null ? "0000000000000" : blProjBuild.getTxm());
         xml.append("</data>");
 
 
