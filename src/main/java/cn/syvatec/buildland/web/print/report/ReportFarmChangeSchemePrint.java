@@ -40,9 +40,8 @@ public class ReportFarmChangeSchemePrint extends XMLBuildHelper implements IPrin
         // call.
         blFarmChangeScheme = reportFarmChangeSchemeService.findBlFarmChangeSchemeByProId(proid);
         xml.append(super.voToXml(blFarmChangeScheme));
-        // The project record must exist here, because there is no null check. A missing code
-        // prints as thirteen zeros.
-        xml.append("<data name=\"txm\" type=\"String\">").append(blProjBuild.getTxm()==null?"0000000000000":blProjBuild.getTxm()).append("</data>");
+        // A missing project or code prints as thirteen zeros.
+        xml.append("<data name=\"txm\" type=\"String\">").append(blProjBuild==null||blProjBuild.getTxm()==null?"0000000000000":blProjBuild.getTxm()).append("</data>");
         String res = xml.toString();
         return res;
     }
