@@ -36,9 +36,7 @@ public class ReportFarmChangeSchemePrint extends XMLBuildHelper implements IPrin
         // A missing "proid" key becomes the text "null".
         String proid = map.get("proid") + "";
         BlProjBuild blProjBuild = baseDao.getById(BlProjBuild.class, proid);
-        // The loaded scheme is kept in the field, so the getter returns the result of the last
-        // call.
-        blFarmChangeScheme = reportFarmChangeSchemeService.findBlFarmChangeSchemeByProId(proid);
+        BlFarmChangeScheme blFarmChangeScheme = reportFarmChangeSchemeService.findBlFarmChangeSchemeByProId(proid);
         xml.append(super.voToXml(blFarmChangeScheme));
         // A missing project or code prints as thirteen zeros.
         xml.append("<data name=\"txm\" type=\"String\">").append(blProjBuild==null||blProjBuild.getTxm()==null?"0000000000000":blProjBuild.getTxm()).append("</data>");
