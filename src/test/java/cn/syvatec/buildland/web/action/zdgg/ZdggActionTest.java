@@ -116,9 +116,11 @@ public class ZdggActionTest extends BuildlandTestCase {
 
     public void testSubmissionSheetSavedAndWrittenWithThePlan() throws Exception {
         stageTwo();
+        assertNull(((ZdggAction) run("/zdgg/zdgg!openBcazfaCbb.action", "proid", "GG2")).getZdggCbb().getBhThree());
         run("/zdgg/zdgg!openBcazfa.action", "proid", "GG2");
         ZdggAction cbb = (ZdggAction) run("/zdgg/zdgg!openBcazfaCbb.action", "proid", "GG2");
         assertEquals("(" + Calendar.getInstance().get(Calendar.YEAR) + ")7号", cbb.getZdggCbb().getBh());
+        assertEquals("甲镇乙村一组,十二组", cbb.getZdggCbb().getDkwz());
         assertEquals(2.0, cbb.getZdggCbb().getZdzmj(), 1e-9);
         assertEquals("第1批次<br/>(崇川区)建设用地征地补偿安置方案", cbb.getTitle());
         assertTrue(post("/zdgg/zdgg!saveBcazfaCbb.action", "proid", "GG2", "zdggCbb.zdggcbbId", cbb.getZdggCbb().getZdggcbbId(),
