@@ -30,6 +30,7 @@ public class DeleteRelationActionTest extends BuildlandTestCase {
         row.createCell(3).setCellValue(new SimpleDateFormat("yyyy-MM-dd").parse("2026-03-15"));
         row.createCell(4).setCellValue("合格");
         row.createCell(9).setCellValue("320602");
+        sheet.createRow(3).createCell(1).setCellValue("制表人");
         assertTrue(upload("importXMExcel", wb, null).contains("上传成功"));
         List<XzjggCjxm> saved = bean(BaseDao.class).getByJpql("from XzjggCjxm t");
         assertEquals(1, saved.size());
