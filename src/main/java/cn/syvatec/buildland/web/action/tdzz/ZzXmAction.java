@@ -341,6 +341,9 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
                                 sa.setSaId(UUIDGenerator.generate());
                                 sa.setBlSurveyBound(blSurveyBound);
                                 HSSFRow row = sheet.getRow(i);
+                                if (row == null) {
+                                    break;
+                                }
                                 if (row != null) {
                                     HSSFCell cell = row.getCell(colIndex);
                                     if (cell == null) {
@@ -1268,6 +1271,9 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
                         if (isbegin) {
                             for (int i = rowIndex; i <= sheet.getLastRowNum(); i++) {
                                 HSSFRow row = sheet.getRow(i);
+                                if (row == null) {
+                                    break;
+                                }
                                 if (row != null) {
                                     HSSFCell cell = row.getCell(colIndex);
                                     if (cell == null) {
@@ -1415,6 +1421,9 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
                         if (isbegin) {
                             for (int i = rowIndex; i <= sheet.getLastRowNum(); i++) {
                                 HSSFRow row = sheet.getRow(i);
+                                if (row == null) {
+                                    break;
+                                }
                                 if (row != null) {
                                     HSSFCell cell = row.getCell(colIndex);
                                     if (cell == null) {
@@ -2181,6 +2190,9 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
                         ZzXmDk dk = null;
                         ZzXmDkSsqdl ssqdl = new ZzXmDkSsqdl();
                         HSSFRow row = sheet.getRow(i);
+                        if (row == null) {
+                            break;
+                        }
                         if (row != null) {
                             HSSFCell cell = row.getCell(colIndex);
                             if (cell == null) {
