@@ -123,7 +123,7 @@ public class ReportFileResolveAction implements ServletRequestAware, ServletResp
 			System.out.println(fileType);
 			
 			if(StringUtils.isNotBlank(fileType)&&zipFile.exists()){
-				String unZipDir = PublicUtil.getTempPath("report");
+				String unZipDir = new File(PublicUtil.getTempPath("report"), UUIDGenerator.generate()).getPath();
 				System.out.println(unZipDir);
 				String zipFilePath = null;
 				if (StringUtils.equalsIgnoreCase(fileType, "zip")) {
