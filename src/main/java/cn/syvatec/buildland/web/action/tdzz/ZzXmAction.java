@@ -1134,7 +1134,7 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
         String msg2 = "";
         if (file != null && file.exists()) {
             try {
-                String unZipDir = PublicUtil.getTempPath("tdzz");
+                String unZipDir = new File(PublicUtil.getTempPath("tdzz"), UUIDGenerator.generate()).getPath();
                 System.out.println(unZipDir);
                 String zipFilePath = null;
                 if (StringUtils.equalsIgnoreCase(fileType, "zip")) {
@@ -2018,7 +2018,7 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
                 }
                 if (zipFile != null && zipFile.exists()) {
                     try {
-                        String unZipDir = PublicUtil.getTempPath("tdzz");
+                        String unZipDir = new File(PublicUtil.getTempPath("tdzz"), UUIDGenerator.generate()).getPath();
                         System.out.println(unZipDir);
                         String zipFilePath = null;
                         if (StringUtils.equalsIgnoreCase(fileType, "zip")) {
@@ -2091,7 +2091,7 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
                 }
                 if (zipFile != null && zipFile.exists()) {
                     try {
-                        String unZipDir = PublicUtil.getTempPath("tdzz");
+                        String unZipDir = new File(PublicUtil.getTempPath("tdzz"), UUIDGenerator.generate()).getPath();
                         System.out.println(unZipDir);
                         String zipFilePath = null;
                         if (StringUtils.equalsIgnoreCase(fileType, "zip")) {
