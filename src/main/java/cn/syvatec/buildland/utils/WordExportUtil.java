@@ -3,6 +3,7 @@ package cn.syvatec.buildland.utils;
 import cn.syvatec.buildland.model.WordExportModel;
 import cn.syvatec.buildland.web.action.word.PlatformUtil;
 
+import com.gtis.common.util.UUIDGenerator;
 import com.gtis.fileCenter.model.Node;
 import com.gtis.fileCenter.model.Space;
 import com.gtis.fileCenter.service.FileService;
@@ -78,7 +79,7 @@ public class WordExportUtil {
                 if (!new java.io.File(tmpDir).exists()) new java.io.File(tmpDir).mkdir();
 
                 String tmpFileName = wordExportModel.getFileName() + ".doc";
-                String tmpFileNPath = tmpDir + "/" + tmpFileName;
+                String tmpFileNPath = tmpDir + "/" + UUIDGenerator.generate() + ".doc";
                 // Freemarker配置实例
                 String templateFileDir = rootPath + "/common/template/" + wordExportModel.getFtlDic();
                 Configuration configuration = new Configuration();
@@ -102,6 +103,7 @@ public class WordExportUtil {
                 Node wordNode = fileService.uploadFile(outFile, fileNode.getId(), tmpFileName, null, true, false);
                 wordExportModel.setDocfileName(wordNode.getName());
                 wordExportModel.setDocfid(wordNode.getId());
+                outFile.delete();
             }
         } catch (Exception e) {
             e.printStackTrace();
