@@ -214,8 +214,10 @@ public class ReportSubmitAction implements  ServletRequestAware,
                 baseDao.update(blBuildProjLand);
                 //详细信息
                 BlProjBuild tmpBlProjBuild  = baseDao.getById(BlProjBuild.class, blBuildProjLand.getProId());
-                tmpBlProjBuild.setProjectNo(blProjBuild.getProjectNo());
-                baseDao.update(tmpBlProjBuild);
+                if (tmpBlProjBuild != null) {
+                    tmpBlProjBuild.setProjectNo(blProjBuild.getProjectNo());
+                    baseDao.update(tmpBlProjBuild);
+                }
             }
             Struts2Utils.renderJson(CommonUtil.generateJsonResult(true, null, "保存成功！"));
         } catch (Exception e) {
