@@ -153,6 +153,7 @@ public class KcdjMainActionTest extends BuildlandTestCase {
         HSSFSheet cover = wb.createSheet();
         Surveys.cells(cover, 1, 6, "ZD-88");
         Surveys.cells(cover, 12, 3, "滨江地块");
+        Surveys.cells(cover, 16, 3, "2020-01-05");
         wb.createSheet();
         Surveys.cells(wb.createSheet(), 2, 7, "王五");
         Surveys.cells(wb.createSheet(), 5, 1, 1800);
@@ -177,6 +178,7 @@ public class KcdjMainActionTest extends BuildlandTestCase {
         assertEquals("滨江地块", bound.getProjName());
         assertEquals("王五", bound.getContact());
         assertEquals(1800.0, bound.getRequisitionArea());
+        assertEquals("2020-01-05", new java.text.SimpleDateFormat("yyyy-MM-dd").format(bound.getSurveyDate()));
         assertEquals(2, count("BlSurveyArea", bound.getSbId()).size());
         assertEquals(3, count("BlPntCoord", bound.getSbId()).size());
         assertEquals("滨江地块", ((BlSupplyPlot) bean(BaseDao.class).getByJpql(
