@@ -70,6 +70,8 @@ public class ReportSchemeActionTest extends BuildlandTestCase {
         assertTrue(post("/report/report-supply-tilth-scheme!deleteRecord.action", "operateType", "tilth", "ids", "st-a2").contains("操作成功"));
         assertNull(dao().getById(BlAccsupply.class, "st-a2"));
         assertEquals(0.0, dao().getById(BlSupplyTilthCensor.class, stcId).getSupplyTot(), 1e-9);
+        json = post("/report/report-supply-tilth-scheme!checkTzPlotSymj.action", "itemIds", "st-k", "hjmj", "3.8");
+        assertTrue(json, json.contains("\"success\":false"));
     }
 
     public void testSupplyTilthSchemeBbSavesAreasAndPrints() throws Exception {
