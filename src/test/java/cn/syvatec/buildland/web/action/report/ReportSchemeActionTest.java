@@ -122,6 +122,12 @@ public class ReportSchemeActionTest extends BuildlandTestCase {
                 "blBuildProjLand.proId", "sm-1", "asIdArr", "demo", "subNameArr", "功能区甲", "subAreaArr", "1.2", "ratioArr", "0.4"));
         assertEquals("NO-7", dao().getById(BlProjBuild.class, "sm-1").getProjectNo());
         assertEquals(1, dao().getByJpql("select t from BlAppsubarea t where t.proId = ?0 and t.subName = ?1", "sm-1", "功能区甲").size());
+        BlAppsubarea fn = (BlAppsubarea) dao().getByJpql("select t from BlAppsubarea t where t.proId = ?0", "sm-1").get(0);
+        fn.setSubNum("F-1");
+        dao().update(fn);
+        assertSaved(post("/report/report-submit!saveRecord.action", "blProjBuild.projectNo", "NO-7", "blBuildProjLand.bplId", bplId,
+                "blBuildProjLand.proId", "sm-1", "asIdArr", fn.getAsId(), "subNameArr", "功能区乙", "subAreaArr", "1.2", "ratioArr", "0.4"));
+        assertEquals("F-1", dao().getById(BlAppsubarea.class, fn.getAsId()).getSubNum());
         assertSaved(post("/report/report-submit!modifyDkInfo.action", "nkfdklist[0].landId", "sm-p",
                 "nkfdklist[0].landName", "拟供一号", "nkfdklist[0].useMode", "划拨"));
         assertEquals("拟供一号", dao().getById(BlSupplyPlot.class, "sm-p").getLandName());
