@@ -151,6 +151,10 @@ public class ReportResetFarmerAction implements ServletRequestAware,ServletRespo
 	 */
 	public String goPagePrint() throws Exception {
 		BlProjBuild blProjBuild = baseDao.getById(BlProjBuild.class, proid);
+		if (blProjBuild == null) {
+			blProjBuild = new BlProjBuild();
+			blProjBuild.setPbId(proid);
+		}
 		blResetfarmerList=blResetfarmerSetService.getBlResetfarmerListByPbId(proid);
 		XMLBuildHelper xmlBuildHelper=new XMLBuildHelper();
 		StringBuilder xml = new StringBuilder();
