@@ -1245,11 +1245,14 @@ public class TdzzZttzAction implements ServletRequestAware,
 	public List<String[]> getResult(String idList[]) {
 		List<String[]> retList = new ArrayList<String[]>();
 		// The parameter is ignored and replaced by splitting the id field. A deleted or unknown id
-		// gives a null vo and throws.
+		// is skipped.
 		idList = id.split(";");
 		for (int j = 0; j < idList.length; j++) {
 			TdzzZttz vo = new TdzzZttz();
 			vo = baseDao.getById(TdzzZttz.class, idList[j]);
+			if (vo == null) {
+				continue;
+			}
 			// Rows are 80 wide, but only indices 0-14 are filled, the same layout as the query
 			// branch of goExcel.
 			String[] strs = new String[80];
