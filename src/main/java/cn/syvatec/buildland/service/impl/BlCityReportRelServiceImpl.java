@@ -263,7 +263,7 @@ public class BlCityReportRelServiceImpl implements BlCityReportRelService{
         // The check runs after all source reports have been read. If none of them has a plot,
         // nothing is built and the error below is raised.
         if (proidList != null && proidList.size()>=1) {
-            String[] proidArr = (String[]) proidList.toArray(new String[proidList.size()]);
+            String[] proidArr = proidList.toArray(new String[proidList.size()]);
             // buildBlProjBuild must run first. Every refresh step below loads the combined
             // report's child records by proid and then calls setters on them, which fails if those
             // records do not exist yet.

@@ -251,7 +251,7 @@ public class BlRrojBuildExportHandleServiceImpl {
                     rowElement.addAttribute("PB_PB_ID", pbId);
                     // Requires every region to have at least one survey area with a survey bound;
                     // an empty list or a missing bound throws out of the method.
-                    rowElement.addAttribute("SB_SB_ID", ((BlSurveyArea) plotRegionAreaModel.getBlSurveyAreaList().get(0)).getBlSurveyBound().getSbId());
+                    rowElement.addAttribute("SB_SB_ID", plotRegionAreaModel.getBlSurveyAreaList().get(0).getBlSurveyBound().getSbId());
                     rowElement.addAttribute("TDZL", "");
                     rowDataElement.add(rowElement);
                 }

@@ -148,7 +148,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 	@Transactional
 	public void delete(BlSurveyBound blSurveyBound) throws Exception {
 		if (blSurveyBound != null) {
-			Set<BlSurveyArea> areaSet = (Set<BlSurveyArea>) blSurveyBound
+			Set<BlSurveyArea> areaSet = blSurveyBound
 					.getBlSurveyAreas();
 			if (areaSet != null && areaSet.size() > 0) {
 				Iterator<BlSurveyArea> it = areaSet.iterator();
@@ -157,7 +157,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 					baseDao.delete(BlSurveyArea.class, area.getSaId());
 				}
 			}
-			Set<BlPntCoord> pntSet = (Set<BlPntCoord>) blSurveyBound
+			Set<BlPntCoord> pntSet = blSurveyBound
 					.getBlPntCoords();
 			if (pntSet != null && pntSet.size() > 0) {
 				Iterator<BlPntCoord> it = pntSet.iterator();
@@ -533,7 +533,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 				// reused.
 				if (blSurveyBound != null) {
 					sbId = blSurveyBound.getSbId();
-					Set<BlSurveyArea> areaSet = (Set<BlSurveyArea>) blSurveyBound
+					Set<BlSurveyArea> areaSet = blSurveyBound
 							.getBlSurveyAreas();
 					if (areaSet != null && areaSet.size() > 0) {
 						Iterator<BlSurveyArea> it = areaSet.iterator();
@@ -542,7 +542,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 							baseDao.delete(BlSurveyArea.class, area.getSaId());
 						}
 					}
-					Set<BlPntCoord> pntSet = (Set<BlPntCoord>) blSurveyBound
+					Set<BlPntCoord> pntSet = blSurveyBound
 							.getBlPntCoords();
 					if (pntSet != null && pntSet.size() > 0) {
 						Iterator<BlPntCoord> it = pntSet.iterator();
@@ -602,7 +602,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 				String sbId = UUIDGenerator.generate();
 				if (blSurveyBound != null) {
 					sbId = blSurveyBound.getSbId();
-					Set<BlSurveyArea> areaSet = (Set<BlSurveyArea>) blSurveyBound
+					Set<BlSurveyArea> areaSet = blSurveyBound
 							.getBlSurveyAreas();
 					if (areaSet != null && areaSet.size() > 0) {
 						Iterator<BlSurveyArea> it = areaSet.iterator();
@@ -611,7 +611,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 							baseDao.delete(BlSurveyArea.class, area.getSaId());
 						}
 					}
-					Set<BlPntCoord> pntSet = (Set<BlPntCoord>) blSurveyBound
+					Set<BlPntCoord> pntSet = blSurveyBound
 							.getBlPntCoords();
 					if (pntSet != null && pntSet.size() > 0) {
 						Iterator<BlPntCoord> it = pntSet.iterator();
@@ -880,7 +880,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 			}
 			BlSurveyBound sbVo = kcdj.initByXmlStr(xml, baseDao);
 			if (StringUtils.isBlank(PublicUtil.msg)) {
-					Set<BlSurveyArea> areaSet = (Set<BlSurveyArea>) blSurveyBound
+					Set<BlSurveyArea> areaSet = blSurveyBound
 							.getBlSurveyAreas();
 					if (areaSet != null && areaSet.size() > 0) {
 						Iterator<BlSurveyArea> it = areaSet.iterator();
@@ -889,7 +889,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 							baseDao.delete(BlSurveyArea.class, area.getSaId());
 						}
 					}
-					Set<BlPntCoord> pntSet = (Set<BlPntCoord>) blSurveyBound
+					Set<BlPntCoord> pntSet = blSurveyBound
 							.getBlPntCoords();
 					if (pntSet != null && pntSet.size() > 0) {
 						Iterator<BlPntCoord> it = pntSet.iterator();

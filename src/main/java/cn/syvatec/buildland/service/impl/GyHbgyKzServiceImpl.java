@@ -45,7 +45,7 @@ public class GyHbgyKzServiceImpl implements GyHbgyKzService {
 
 	@Override
 	public GyHbgyKz findById(String hbkzId) throws Exception {
-		return (GyHbgyKz) baseDao.getById(GyHbgyKz.class, hbkzId);
+		return baseDao.getById(GyHbgyKz.class, hbkzId);
 	}
 
 	@Override

@@ -44,7 +44,7 @@ public class GyHbgyKzStServiceImpl implements GyHbgyKzStService {
 
 	@Override
 	public GyHbgyKzSt findById(String hbkzId) throws Exception {
-		return (GyHbgyKzSt) baseDao.getById(GyHbgyKzSt.class, hbkzId);
+		return baseDao.getById(GyHbgyKzSt.class, hbkzId);
 	}
 
 	@Override

@@ -55,7 +55,7 @@ public class GyTdlyServiceImpl implements GyTdlyService {
                 // Finds the project whose batch reply number and project name both match.
                 String jpql="select t1.proId as PRO_ID,t1.pbId as PB_ID from BlBuildlanditem t,BlProjPlotRel t1," +
                         "BlProjBuild t2 where t.proId=t1.proId and t1.pbId=t2.pbId and t2.replyIssue=?0 and t.proName=?1";
-                List<HashMap> queryResults= (List<HashMap>) baseDao.getMapByJpql(jpql,pcwh,dkmc);
+                List<HashMap> queryResults= baseDao.getMapByJpql(jpql,pcwh,dkmc);
 
                 // Only an exact single match is linked; zero or several matches leave nothing
                 // written.
@@ -76,7 +76,7 @@ public class GyTdlyServiceImpl implements GyTdlyService {
     public void initGdxmPcDkRel(String dkid,Double area,String pbId,String proId,String xmid)throws Exception{
 
         BlProjBuild blProjBuild=baseDao.getById(BlProjBuild.class,pbId);
-        BlBuildlanditem blBuildlanditem= (BlBuildlanditem) baseDao.getById(BlBuildlanditem.class,proId);
+        BlBuildlanditem blBuildlanditem= baseDao.getById(BlBuildlanditem.class,proId);
 
         PlotAreaModel plotAreaModel=blSurveyBoundService.getPlotAreaModelByProId(proId);
         // No survey data for the project means no relation is written.

@@ -238,7 +238,7 @@ public class ProvinceReportExtensionUtil {
             if(xmlData!=null && xmlData.getRowList()!=null && xmlData.getRowList().size()>0){
                 LinkedHashMap<String, String> xmlDataRow = new LinkedHashMap<String, String>();
                 for(int i=0;i<xmlData.getRowList().size();i++){
-                    xmlDataRow = (LinkedHashMap<String, String>)xmlData.getRowList().get(i);
+                    xmlDataRow = xmlData.getRowList().get(i);
                     if(xmlDataRow==null || xmlDataRow.isEmpty()){
                         continue;
                     }
@@ -752,7 +752,7 @@ public class ProvinceReportExtensionUtil {
                 Data xmlData = xmlDataMap.get(refDataName);
                 if(xmlData!=null && xmlData.getRowList()!=null && xmlData.getRowList().size()>0){
                     for(int i=0;i<xmlData.getRowList().size();i++){
-                        LinkedHashMap<String, String> xmlDataRow = (LinkedHashMap<String, String>)xmlData.getRowList().get(i);
+                        LinkedHashMap<String, String> xmlDataRow = xmlData.getRowList().get(i);
                         if(xmlDataRow==null || xmlDataRow.isEmpty()){
                             continue;
                         }
