@@ -357,13 +357,13 @@ public class TdlyjhCzServiceImpl implements TdlyjhCzService {
         if (ndList == null || ndList.size() == 0)
             throw new BuildLandException("年度为空！");
         String ndClause = "(" + StringUtils.join(ndList, ",") + ")";
-        String yaarClause = "(" + StringUtils.join(xzqList, ",") + ")";
+        String xzqClause = "(" + StringUtils.join(xzqList, ",") + ")";
         StringBuilder jpql = new StringBuilder();
         //分组 按计划类型统计面积和指标量
         jpql.append("select jhlxId,sum(xzjsydzl),sum(mjNyd),sum(mjGd) from TdjhTdlyjhCz where jhnd in");
         jpql.append(ndClause);
         jpql.append(" and czlx=?0 and xzjsydzl>0 ");
-        jpql.append(" and xzqdm in" + yaarClause);
+        jpql.append(" and xzqdm in" + xzqClause);
         jpql.append(" group by jhlxId order by jhlxId");
         return baseDao.getByJpql(jpql.toString(), jhczlx);
     }
