@@ -42,10 +42,7 @@ public class ZdPhssZdjlImpl implements ZdPhssZdjlService {
 		List<BlZdPhssZdjl> zdPhssZdjlList = (List<BlZdPhssZdjl>) params.get("blZdPhssZdjlList");
 		if(zdPhssZdjlList != null && !zdPhssZdjlList.isEmpty()){
 			for (int i=0;i<zdPhssZdjlList.size();i++){
-				BlZdPhssZdjl blZdPhssZdjl = new BlZdPhssZdjl();
-				// The saved object is the list element itself; the freshly constructed one is
-				// discarded.
-				blZdPhssZdjl = zdPhssZdjlList.get(i);
+				BlZdPhssZdjl blZdPhssZdjl = zdPhssZdjlList.get(i);
 				baseDao.save(blZdPhssZdjl);
 			}
 		}
