@@ -86,7 +86,7 @@ public class GddkScbAction implements ServletRequestAware, ServletResponseAware 
         // project name is filled from the platform only when it is still blank, so a saved name is
         // kept.
         if(StringUtils.isNotBlank(proid)){
-            gddkScb = (TGddkScb) baseDao.getById(TGddkScb.class, proid);
+            gddkScb = baseDao.getById(TGddkScb.class, proid);
         }
         if(gddkScb == null){
             gddkScb = new TGddkScb();
@@ -127,7 +127,7 @@ public class GddkScbAction implements ServletRequestAware, ServletResponseAware 
             // assumes gddkScb was bound from the request; a null entity is caught below and
             // reported as a failure.
             if( StringUtils.isNotBlank(gddkScb.getProid())){
-                TGddkScb vo = (TGddkScb) baseDao.getById(TGddkScb.class, gddkScb.getProid());
+                TGddkScb vo = baseDao.getById(TGddkScb.class, gddkScb.getProid());
                 if( vo == null ){
                     baseDao.save(gddkScb);
                 } else {
@@ -171,7 +171,7 @@ public class GddkScbAction implements ServletRequestAware, ServletResponseAware 
         // A blank or unknown proid prints an empty entity, so the print always gets a well-formed
         // XML document.
         if (StringUtils.isNotBlank(proid)) {
-            vo = (TGddkScb) baseDao.getById(TGddkScb.class, proid);
+            vo = baseDao.getById(TGddkScb.class, proid);
             if (vo == null) {
                 vo = new TGddkScb();
             }
@@ -193,7 +193,7 @@ public class GddkScbAction implements ServletRequestAware, ServletResponseAware 
         HashMap<String,String> param = new HashMap<String,String>();
         // With no saved row, a new entity is used with the project name from the platform, but its
         // proid stays null, so PROID is serialised as null.
-        gddkScb = (TGddkScb) baseDao.getById(TGddkScb.class, proid);
+        gddkScb = baseDao.getById(TGddkScb.class, proid);
         if( gddkScb == null ){
             gddkScb = new TGddkScb();
             gddkScb.setXmmc(PlatformHelper.getProNameByProId(proid));

@@ -70,7 +70,7 @@ public class GyGdxmGdjhAction {
         if (StringUtils.isBlank(proid))
             proid = UUIDGenerator.generate();
         gdjhId = proid;
-        gyNdgdjh = (GyNdgdjh) baseDao.getById(GyNdgdjh.class, gdjhId);
+        gyNdgdjh = baseDao.getById(GyNdgdjh.class, gdjhId);
 
         if (gyNdgdjh == null) {
             gyNdgdjh = new GyNdgdjh();
@@ -109,7 +109,7 @@ public class GyGdxmGdjhAction {
      */    
     public String goPagePrint() throws Exception {
         XMLBuildHelper xmlBuildHelper = new XMLBuildHelper();
-        gyNdgdjh = (GyNdgdjh) baseDao.getById(GyNdgdjh.class, proid);
+        gyNdgdjh = baseDao.getById(GyNdgdjh.class, proid);
         if (gyNdgdjh == null) {
             gyNdgdjh = new GyNdgdjh();
             gyNdgdjh.setGdjhId(gdjhId);

@@ -218,7 +218,7 @@ public class GyGdxmJgysAction implements ServletRequestAware, ServletResponseAwa
         try {
             if (StringUtils.isNotBlank(gyId) && StringUtils.isNotBlank(proid)) {
                 GyCrgyKz gyCrgyKz = gyCrgyKzService.findByGyId(gyId);
-                GyGdxm gyGdxm = (GyGdxm) baseDao.getById(GyGdxm.class, gyId);
+                GyGdxm gyGdxm = baseDao.getById(GyGdxm.class, gyId);
 
                 gyGdxmJgys = gyGdxmJgysService.buildGyGdxmJgys(proid, gyId);
                 if (gyCrgyKz != null) {
@@ -299,7 +299,7 @@ public class GyGdxmJgysAction implements ServletRequestAware, ServletResponseAwa
      */
     public String goPagePrint() throws Exception {
         XMLBuildHelper xmlBuildHelper = new XMLBuildHelper();
-        gyGdxmJgys = (GyGdxmJgys) baseDao.getById(GyGdxmJgys.class, jgysId);
+        gyGdxmJgys = baseDao.getById(GyGdxmJgys.class, jgysId);
 
         if (gyGdxmJgys == null) {
             gyGdxmJgys = new GyGdxmJgys();

@@ -271,7 +271,7 @@ public class PlotBasicSqbAction implements ServletRequestAware, ServletResponseA
 		if (StringUtils.isBlank(proid)) {
 			proid = UUIDGenerator.generate();
 		}
-		TlandBpsjd bpsjd = (TlandBpsjd) baseDao.getById(TlandBpsjd.class, proid);
+		TlandBpsjd bpsjd = baseDao.getById(TlandBpsjd.class, proid);
 		blBuildlanditem = baseDao.getById(BlBuildlanditem.class, proid);
 		if (blBuildlanditem == null) {
 			blBuildlanditem = new BlBuildlanditem();
@@ -332,7 +332,7 @@ public class PlotBasicSqbAction implements ServletRequestAware, ServletResponseA
 	public String getBusiJSONProperty() throws Exception {
 		HashMap<String, String> param = new HashMap<String, String>();
 		try {
-			BlBuildlanditem item = (BlBuildlanditem) baseDao.getById(BlBuildlanditem.class, proid);
+			BlBuildlanditem item = baseDao.getById(BlBuildlanditem.class, proid);
 			if (item != null) {
 				param.put("DKMJ", item.getTotalarea() == null ? "0" : String.valueOf(item.getTotalarea()));
 				param.put("XMLX", item.getProType());
@@ -362,7 +362,7 @@ public class PlotBasicSqbAction implements ServletRequestAware, ServletResponseA
 	public String getBusiJSONPropertyNantong() throws Exception {
 		HashMap<String, String> param = new HashMap<String, String>();
 		try {
-			BlBuildlanditem item = (BlBuildlanditem) baseDao.getById(BlBuildlanditem.class, proid);
+			BlBuildlanditem item = baseDao.getById(BlBuildlanditem.class, proid);
 			if (item != null) {
 				param.put("DKMC", item.getProName());
 				String xzqdm = item.getRegionCode();
@@ -775,7 +775,7 @@ public class PlotBasicSqbAction implements ServletRequestAware, ServletResponseA
 	 */
 	public String goPagePrint() throws Exception {
 		XMLBuildHelper xmlBuildHelper = new XMLBuildHelper();
-		blBuildlanditem = (BlBuildlanditem) baseDao.getById(BlBuildlanditem.class, proid);
+		blBuildlanditem = baseDao.getById(BlBuildlanditem.class, proid);
 		//项目类型
 		if (blBuildlanditem.getBpType().equals("0")) {
 			blBuildlanditem.setBpType("单独选址项目");
@@ -825,7 +825,7 @@ public class PlotBasicSqbAction implements ServletRequestAware, ServletResponseA
 			proid = UUIDGenerator.generate();
 		}
 		jfqrId = proid;
-		blPlotJfqr = (BlPlotJfqr) baseDao.getById(BlPlotJfqr.class, jfqrId);
+		blPlotJfqr = baseDao.getById(BlPlotJfqr.class, jfqrId);
 		if (blPlotJfqr == null) {
 			blPlotJfqr = new BlPlotJfqr();
 			blPlotJfqr.setJfqrId(proid);
@@ -861,7 +861,7 @@ public class PlotBasicSqbAction implements ServletRequestAware, ServletResponseA
 		XMLBuildHelper xmlBuildHelper = new XMLBuildHelper();
 		StringBuilder xml = new StringBuilder();
 
-		blPlotJfqr = (BlPlotJfqr) baseDao.getById(BlPlotJfqr.class, proid);
+		blPlotJfqr = baseDao.getById(BlPlotJfqr.class, proid);
 		xml.append(xmlBuildHelper.voToXml(blPlotJfqr));
 		HashMap<String, Boolean> keyMap = new HashMap<String, Boolean>();
 		keyMap.put("usersign", false);
