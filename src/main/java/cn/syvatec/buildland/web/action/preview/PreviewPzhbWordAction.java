@@ -192,7 +192,7 @@ public class PreviewPzhbWordAction implements ServletRequestAware, ServletRespon
                 // it.
                 List<PfSignVo> signList = sysSignService.getSignList("shi_tdglbm_sign", proid);
                 if (CollectionUtils.isNotEmpty(signList)) {
-                    PfSignVo signVo = (PfSignVo) signList.get(0);
+                    PfSignVo signVo = signList.get(0);
                     if(signVo != null){
                         Date signDate = signVo.getSignDate(); //通过签章取系统时间
                         if(signDate != null){
