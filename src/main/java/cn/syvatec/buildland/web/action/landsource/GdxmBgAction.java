@@ -243,8 +243,7 @@ public class GdxmBgAction implements ServletRequestAware, ServletResponseAware {
         // setStrArrByVo returns null for them.
         String[] idList = ids.split(";");
         for (int j = 0; j < idList.length; j++) {
-            TgdxmBg temp = new TgdxmBg();
-            temp = baseDao.getById(TgdxmBg.class, idList[j]);
+            TgdxmBg temp = baseDao.getById(TgdxmBg.class, idList[j]);
             String[] strs = setStrArrByVo(temp);
             if (null != strs) {
                 retList.add(strs);

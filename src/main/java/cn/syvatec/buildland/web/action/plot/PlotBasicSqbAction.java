@@ -554,8 +554,7 @@ public class PlotBasicSqbAction implements ServletRequestAware, ServletResponseA
 		String yearand = yearFormat.format(date)+"%";
 		HashMap<String,String> param = new HashMap<String,String>();
 		param.put("PRO_CODE", yearand);
-		List<BlBuildlanditem> Bllist=new ArrayList<BlBuildlanditem>();
-		Bllist=publicDao.getObjectListByIbatisStr(param, "get_BL_BUILDLANDITEM_LIST");
+		List<BlBuildlanditem> Bllist=publicDao.getObjectListByIbatisStr(param, "get_BL_BUILDLANDITEM_LIST");
 		if(Bllist.size()>0){
 			Integer[] vallist=new Integer[Bllist.size()];
 			for(int i=0;i<Bllist.size();i++){

@@ -82,10 +82,8 @@ public class PlotCensorMainAction implements ServletRequestAware, ServletRespons
         //设置面积
         plotAreaModel = blSurveyBoundService.getPlotAreaModelByProId(proid);
         plotAreaModel.setAreaUnit(10000);
-        List<AnaGhJsydgzq> anaGhJsydgzqList = new ArrayList<AnaGhJsydgzq>();
-        anaGhJsydgzqList = baseDao.getByJpql("select t from AnaGhJsydgzq t where t.proId=?0", proid);
-        List<BigDecimal> tempgzq = new ArrayList<BigDecimal>(4);
-        tempgzq = sumJsydgzqAreas(anaGhJsydgzqList);
+        List<AnaGhJsydgzq> anaGhJsydgzqList = baseDao.getByJpql("select t from AnaGhJsydgzq t where t.proId=?0", proid);
+        List<BigDecimal> tempgzq = sumJsydgzqAreas(anaGhJsydgzqList);
         yxjsydq = tempgzq.get(0);
         xzjsydq = tempgzq.get(1);
         ytjjsydq = tempgzq.get(2);
