@@ -87,7 +87,7 @@ public class PlotBasicCsbAction implements ServletRequestAware, ServletResponseA
             String yddwmc = "";
 
             // getLastRowNum is the last row's index, and the bound is exclusive, so the final row
-            // of the sheet is never scanned in this loop or in the loops below.
+            // of the sheet is never scanned in this loop or in the loops below bounded the same way.
             for (int i = 0; i < sheet.getLastRowNum(); i++) {
                 boolean isbegin = false;
                 HSSFRow row = sheet.getRow(i);
