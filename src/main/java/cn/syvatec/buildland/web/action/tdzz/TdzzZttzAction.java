@@ -623,7 +623,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 	public String editAdmin() throws Exception {
 		try {
 			if (StringUtils.isNotBlank(id))
-				tdzzZttz = (TdzzZttz) baseDao.getById(TdzzZttz.class, id);
+				tdzzZttz = baseDao.getById(TdzzZttz.class, id);
 			// An unknown or blank id opens a new, unsaved record with a fresh 18-character id, so
 			// the form always has an id for its child rows.
 			if (tdzzZttz == null) {
@@ -654,7 +654,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 		try {
 
 			if (StringUtils.isNotBlank(proid))
-				tdzzZttz = (TdzzZttz) baseDao.getById(TdzzZttz.class, proid);
+				tdzzZttz = baseDao.getById(TdzzZttz.class, proid);
 			// A missing record gets proid as its id, so the project row created on save shares the
 			// workflow instance id.
 			if (tdzzZttz == null) {
@@ -688,7 +688,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 			// and message stays "操作失败"; result is never set to "true" in this method.
 			if (tdzzZttz != null && StringUtils.isNotBlank(tdzzZttz.getId())) {
 
-				TdzzZttz vo = (TdzzZttz) baseDao.getById(TdzzZttz.class,
+				TdzzZttz vo = baseDao.getById(TdzzZttz.class,
 						tdzzZttz.getId());
 				if (vo == null) {
 					baseDao.save(tdzzZttz);
@@ -709,7 +709,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 						// is normally inserted.
 						tdzzZttzPc.setPcid(UUIDGenerator.generate18());
 						tdzzZttzPc.setXmid(tdzzZttz.getId());
-						TdzzZttzPc voPc = (TdzzZttzPc) baseDao.getById(
+						TdzzZttzPc voPc = baseDao.getById(
 								TdzzZttzPc.class, tdzzZttzPc.getPcid());
 						if (voPc == null) {
 							baseDao.save(tdzzZttzPc);
@@ -731,7 +731,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 						// rejected.
 						tdzzZttzPc.setPcid(pcid[i]);
 						tdzzZttzPc.setXmid(tdzzZttz.getId());
-						TdzzZttzPc voPc = (TdzzZttzPc) baseDao.getById(
+						TdzzZttzPc voPc = baseDao.getById(
 								TdzzZttzPc.class, tdzzZttzPc.getPcid());
 						if (voPc == null) {
 							baseDao.save(tdzzZttzPc);
@@ -749,7 +749,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 						tdzzZttzZjbf.setZjbfBz(_zjbfbz[i]);
 						tdzzZttzZjbf.setZjbfid(UUIDGenerator.generate18());
 						tdzzZttzZjbf.setXmid(tdzzZttz.getId());
-						TdzzZttzZjbf voZjbf = (TdzzZttzZjbf) baseDao.getById(
+						TdzzZttzZjbf voZjbf = baseDao.getById(
 								TdzzZttzZjbf.class, tdzzZttzZjbf.getZjbfid());
 						if (voZjbf == null) {
 							baseDao.save(tdzzZttzZjbf);
@@ -769,7 +769,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 						// zjbfid and zjbfBz must be index-aligned with zjbfQk.
 						tdzzZttzZjbf.setZjbfid(zjbfid[i]);
 						tdzzZttzZjbf.setXmid(tdzzZttz.getId());
-						TdzzZttzZjbf voZjbf = (TdzzZttzZjbf) baseDao.getById(
+						TdzzZttzZjbf voZjbf = baseDao.getById(
 								TdzzZttzZjbf.class, tdzzZttzZjbf.getZjbfid());
 						if (voZjbf == null) {
 							baseDao.save(tdzzZttzZjbf);
@@ -808,7 +808,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 			// appends the exception text to the message.
 			if (tdzzZttz != null && StringUtils.isNotBlank(tdzzZttz.getId())) {
 
-				TdzzZttz vo = (TdzzZttz) baseDao.getById(TdzzZttz.class,
+				TdzzZttz vo = baseDao.getById(TdzzZttz.class,
 						tdzzZttz.getId());
 				if (vo == null) {
 					baseDao.save(tdzzZttz);
@@ -824,7 +824,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 						tdzzZttzPc.setYsybcgdmjzb(_ysybcgdmjzb[i]);
 						tdzzZttzPc.setPcid(UUIDGenerator.generate18());
 						tdzzZttzPc.setXmid(tdzzZttz.getId());
-						TdzzZttzPc voPc = (TdzzZttzPc) baseDao.getById(
+						TdzzZttzPc voPc = baseDao.getById(
 								TdzzZttzPc.class, tdzzZttzPc.getPcid());
 						if (voPc == null) {
 							baseDao.save(tdzzZttzPc);
@@ -843,7 +843,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 						tdzzZttzPc.setYsybcgdmjzb(ysybcgdmjzb[i]);
 						tdzzZttzPc.setPcid(pcid[i]);
 						tdzzZttzPc.setXmid(tdzzZttz.getId());
-						TdzzZttzPc voPc = (TdzzZttzPc) baseDao.getById(
+						TdzzZttzPc voPc = baseDao.getById(
 								TdzzZttzPc.class, tdzzZttzPc.getPcid());
 						if (voPc == null) {
 							baseDao.save(tdzzZttzPc);
@@ -1363,7 +1363,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 	public String getBusiJSONProperty() throws Exception{
 		HashMap<String,String> param = new HashMap<String,String>();
 		
-		TdzzZttz item = (TdzzZttz) baseDao.getById(TdzzZttz.class,proid);
+		TdzzZttz item = baseDao.getById(TdzzZttz.class,proid);
 		
 		if(item != null){
 			param.put("PRONAME",item.getLxXmmc());

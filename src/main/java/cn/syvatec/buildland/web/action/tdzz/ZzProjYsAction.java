@@ -18,7 +18,6 @@ import com.gtis.generic.util.Struts2Utils;
 import com.gtis.plat.service.SysWorkFlowDefineService;
 import com.gtis.plat.service.WorkFlowCoreService;
 import com.gtis.plat.vo.PfBusinessVo;
-import com.gtis.plat.vo.PfOrganVo;
 import com.gtis.plat.vo.PfTaskVo;
 import com.gtis.plat.vo.PfWorkFlowDefineVo;
 import com.gtis.plat.vo.PfWorkFlowInstanceVo;
@@ -151,7 +150,7 @@ public class ZzProjYsAction implements ServletRequestAware, ServletResponseAware
             userid = userInfo.getId();
             userName = userInfo.getUsername();
             if(userInfo.getLstOragn()!=null&&userInfo.getLstOragn().size()>0){
-                organName = ((PfOrganVo) userInfo.getLstOragn().get(0)).getOrganName();
+                organName = userInfo.getLstOragn().get(0).getOrganName();
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -311,7 +311,7 @@ public class ZzQmyjAction implements ServletRequestAware, ServletResponseAware{
 						}
 						for (int j = (f-1)*100; j < end; j++) {
 							try {
-							HashMap map=(HashMap)mapList.get(j);
+							HashMap map=mapList.get(j);
 							String xmid=MapUtils.getString(map, "ZZ_XM_ID");
 							if(StringUtils.isNotBlank(xmid)){
 								if(StringUtils.equals(xzqlx, "qx")){
@@ -354,7 +354,7 @@ public class ZzQmyjAction implements ServletRequestAware, ServletResponseAware{
 						}
 						for (int j = (f-1)*100; j < end; j++) {
 							try {
-							HashMap map=(HashMap)mapList.get(j);
+							HashMap map=mapList.get(j);
 							String xmid=MapUtils.getString(map, "ZZ_XM_ID");
 							if(StringUtils.isNotBlank(xmid)){
 								if(StringUtils.equals(xzqlx, "qx")){

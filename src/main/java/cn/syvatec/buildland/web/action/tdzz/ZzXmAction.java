@@ -131,7 +131,7 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
         if (StringUtils.isNotBlank(proid) && StringUtils.isNotBlank(fileName)) {
             fileName = URLDecoder.decode(fileName, "UTF-8");
             Space space = nodeService.getWorkSpace(WORK_FLOW_STUFF, true);
-            Node node = (Node) nodeService.getNode(space.getId(), proid, true);
+            Node node = nodeService.getNode(space.getId(), proid, true);
             String[] names = fileName.split(",");
             for (int i = 0; i < names.length; i++) {
                 if (StringUtils.isNotBlank(names[i])) {
@@ -427,7 +427,7 @@ public class ZzXmAction implements ServletRequestAware, ServletResponseAware {
         result = "false";
         try {
             if (StringUtils.isNotBlank(proid) && excel != null) {
-                ZzXm xm = (ZzXm) baseDao.getById(ZzXm.class, proid);
+                ZzXm xm = baseDao.getById(ZzXm.class, proid);
                 if (xm != null) {
                     InputStream input = new FileInputStream(excel);
                     POIFSFileSystem fs = new POIFSFileSystem(input);
