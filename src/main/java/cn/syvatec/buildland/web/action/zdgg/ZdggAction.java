@@ -231,7 +231,7 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
 
 
         //根据项目ID查询已选批次对应的地块信息
-        pcDkList = (List<HashMap>) publicDao.getHashMapListByIbatisStr(tempParam, "getZdggDKViewList");
+        pcDkList = publicDao.getHashMapListByIbatisStr(tempParam, "getZdggDKViewList");
         if(pcDkList == null){
             pcDkList = new ArrayList<HashMap>();
         }
@@ -267,7 +267,7 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
 
         HashMap temp  = new HashMap();
         temp.put("CURR_PROID", proid);
-        List<HashMap> selectDkList = (List<HashMap>) publicDao.getHashMapListByIbatisStr(temp, "getZdggDKViewList");
+        List<HashMap> selectDkList = publicDao.getHashMapListByIbatisStr(temp, "getZdggDKViewList");
         if(CollectionUtils.isNotEmpty(selectDkList) && selectDkList.size()>0){
             HashMap pcdkMap = getpcDknameCon(selectDkList,false);
             pcmc = (String)pcdkMap.get("PCMC");
@@ -580,7 +580,7 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
 		if (CollectionUtils.isNotEmpty(selectDkList)) {
 			param.put("PB_ID", selectDkList.get(0).get("PB_ID"));
 		}
-		List<HashMap> pcdkList = (List<HashMap>) publicDao.getHashMapListByIbatisStr(param,"getPcDKList");
+		List<HashMap> pcdkList = publicDao.getHashMapListByIbatisStr(param,"getPcDKList");
 
 		if (CollectionUtils.isNotEmpty(pcdkList)) {
 			pcDkNum = pcdkList.size();
@@ -3594,7 +3594,7 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
 		Double azrs = 0.0;
 		Double azbzf = 0.0;
 		for(int i=0;i<list.size();i++){
-			HashMap map = (HashMap)list.get(i);
+			HashMap map = list.get(i);
 			try{
 				if(map!=null){
 					String strs[]=new String[8];
