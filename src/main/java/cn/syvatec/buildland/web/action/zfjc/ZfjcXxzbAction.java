@@ -36,7 +36,7 @@ public class ZfjcXxzbAction {
             proid = UUIDGenerator.generate();
         }
         xxzbId=proid;
-        zfjcXxzb= (ZfjcXxzb) baseDao.getById(ZfjcXxzb.class,xxzbId);
+        zfjcXxzb= baseDao.getById(ZfjcXxzb.class,xxzbId);
         if(zfjcXxzb==null){
             zfjcXxzb=new ZfjcXxzb();
             zfjcXxzb.setXxzbId(xxzbId);
