@@ -88,10 +88,8 @@ public class ReportMainCensorAction implements ServletRequestAware,ServletRespon
         }
         landArea = blLandareaService.findByProId(proid);
        // 建设用地规则区信息
-        List<AnaGhJsydgzq> anaGhJsydgzqList = new ArrayList<>();
-        anaGhJsydgzqList = baseDao.getByJpql("select t from AnaGhJsydgzq t where t.proId=?0",proid);
-        List<BigDecimal> tempgzq = new ArrayList<>(4);
-        tempgzq = sumJsydgzqAreas(anaGhJsydgzqList);
+        List<AnaGhJsydgzq> anaGhJsydgzqList = baseDao.getByJpql("select t from AnaGhJsydgzq t where t.proId=?0",proid);
+        List<BigDecimal> tempgzq = sumJsydgzqAreas(anaGhJsydgzqList);
         yxjsydq = tempgzq.get(0);
         xzjsydq = tempgzq.get(1);
         ytjjsydq = tempgzq.get(2);

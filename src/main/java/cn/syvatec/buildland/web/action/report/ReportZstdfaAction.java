@@ -20,7 +20,6 @@ import com.gtis.common.util.UUIDGenerator;
 import com.gtis.generic.util.Struts2Utils;
 
 import java.io.PrintWriter;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -223,9 +222,8 @@ public class ReportZstdfaAction implements ServletRequestAware, ServletResponseA
         try {
             if(StringUtils.isNotBlank(this.proid))
             {
-                List<BlProjYdshyj> blProjYdshyj = new ArrayList<BlProjYdshyj>();
                 String jpql=" select t from BlProjYdshyj t where t.proId = ?0";
-                blProjYdshyj = baseDao.getByJpql(jpql, this.proid);
+                List<BlProjYdshyj> blProjYdshyj = baseDao.getByJpql(jpql, this.proid);
                 if (blProjYdshyj.size() != 0) {
                     baseDao.delete(blProjYdshyj.get(0));
                 }
