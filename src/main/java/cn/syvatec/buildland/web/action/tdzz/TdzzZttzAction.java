@@ -1248,8 +1248,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 		// is skipped.
 		idList = id.split(";");
 		for (int j = 0; j < idList.length; j++) {
-			TdzzZttz vo = new TdzzZttz();
-			vo = baseDao.getById(TdzzZttz.class, idList[j]);
+			TdzzZttz vo = baseDao.getById(TdzzZttz.class, idList[j]);
 			if (vo == null) {
 				continue;
 			}
@@ -1319,8 +1318,7 @@ public class TdzzZttzAction implements ServletRequestAware,
 					"get_TDZZ_ZTTZ_XM");
 			System.out.println(lst.size());
 			for (int j = 0; j < lst.size(); j++) {
-				TdzzZttz vo = new TdzzZttz();
-				vo = lst.get(j);
+				TdzzZttz vo = lst.get(j);
 				String[] strs = new String[15];
 				strs[0] = j + 1 + "";
 				strs[1] = vo.getLxXmmc();
