@@ -10,6 +10,7 @@ import cn.syvatec.buildland.entity.PublicVo;
 import cn.syvatec.buildland.service.BlBuildlanditemService;
 import cn.syvatec.buildland.service.BlSupplyPlotService;
 import cn.syvatec.buildland.service.BlSurveyBoundService;
+import cn.syvatec.buildland.utils.BuildlandConstants;
 import cn.syvatec.buildland.utils.CalendarUtil;
 import cn.syvatec.buildland.utils.CommonUtil;
 import cn.syvatec.buildland.utils.GeometryOperationUtil;
@@ -740,16 +741,16 @@ public class KcdjManageAction implements ServletRequestAware, ServletResponseAwa
                 // recorded as owner 国有.
                 if (StringUtils.isNotBlank(qsxz)) {
                     if (qsxz.contains("集体"))
-                        qsxzdm = "4";
+                        qsxzdm = BuildlandConstants.Qsxz.JT.toString();
                     else {
-                        qsxzdm = "2";//default
+                        qsxzdm = BuildlandConstants.Qsxz.GY.toString();//default
                         if (StringUtils.isBlank(qlr)) {
                             qlr = "国有";
                             zhen = "国有";
                         }
                     }
                 } else {
-                    qsxzdm = "2";//default
+                    qsxzdm = BuildlandConstants.Qsxz.GY.toString();//default
                     if (StringUtils.isBlank(qlr)) {
                         qlr = "国有";
                         zhen = "国有";
@@ -777,7 +778,7 @@ public class KcdjManageAction implements ServletRequestAware, ServletResponseAwa
                 blSurveyArea.setCertNo(tdzh);
                 // The same area value goes either to the collective field or to the state field,
                 // never both, based on the ownership code.
-                if (StringUtils.isNotBlank(qsxzdm) && "4".equals(qsxzdm))
+                if (StringUtils.isNotBlank(qsxzdm) && BuildlandConstants.Qsxz.JT.toString().equals(qsxzdm))
                     blSurveyArea.setJtArea(area);
                 else
                     blSurveyArea.setGyArea(area);
