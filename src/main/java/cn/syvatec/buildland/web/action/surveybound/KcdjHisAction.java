@@ -4,6 +4,7 @@ import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.BlBuildlanditem;
 import cn.syvatec.buildland.entity.BlSurveyBound;
 import cn.syvatec.buildland.model.XzqModel;
+import cn.syvatec.buildland.utils.BuildlandConstants;
 import cn.syvatec.buildland.utils.CalendarUtil;
 import cn.syvatec.buildland.utils.PublicUtil;
 
@@ -174,9 +175,9 @@ public class KcdjHisAction {
                         // Contains-matching is checked in order: text holding both keywords counts
                         // as batch ("1"), and text holding neither leaves bpType unset.
                         if (StringUtils.contains(text, "批次")) {
-                            blBuildlanditem.setBpType("1");
+                            blBuildlanditem.setBpType(BuildlandConstants.Bplx.PCXM.getBm());
                         } else if (StringUtils.contains(text, "单独")) {
-                            blBuildlanditem.setBpType("0");
+                            blBuildlanditem.setBpType(BuildlandConstants.Bplx.DDXZ.getBm());
                         }
                     }catch(Exception e){}
 
