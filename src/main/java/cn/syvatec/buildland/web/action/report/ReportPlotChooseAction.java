@@ -251,7 +251,7 @@ public class ReportPlotChooseAction {
             if (StringUtils.isNotBlank(ids)) {
                 String[] proIds = StringUtils.split(ids, ",");
                 if (StringUtils.isBlank(proType)) {
-                    proType = "1";
+                    proType = BuildlandConstants.Bplx.PCXM.getBm();
                 }
                 BlProjBuild temp = new BlProjBuild();
                 temp.setPbId(proid);
