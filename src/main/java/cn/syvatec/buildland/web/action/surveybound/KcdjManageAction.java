@@ -370,7 +370,7 @@ public class KcdjManageAction implements ServletRequestAware, ServletResponseAwa
             // In POI, cell type 0 is numeric. A numeric cell is treated as an Excel date serial,
             // and any other type is parsed as text. A row with no cell at this index throws a
             // NullPointerException.
-            if (row17.getCell(3).getCellType() == 0) {
+            if (row17.getCell(3).getCellType() == HSSFCell.CELL_TYPE_NUMERIC) {
                 double value = row17.getCell(3).getNumericCellValue();
                 surveyDate = HSSFDateUtil.getJavaDate(value);
             } else {
@@ -424,7 +424,7 @@ public class KcdjManageAction implements ServletRequestAware, ServletResponseAwa
             Date surveyDate = null;
             // A numeric cell is an Excel date serial. Text is tried first as a Chinese-format
             // date, then with the general format. If both give null, the stored date is kept.
-            if (row5.getCell(2).getCellType() == 0) {
+            if (row5.getCell(2).getCellType() == HSSFCell.CELL_TYPE_NUMERIC) {
                 double value = row5.getCell(2).getNumericCellValue();
                 surveyDate = HSSFDateUtil.getJavaDate(value);
             } else {
@@ -536,7 +536,7 @@ public class KcdjManageAction implements ServletRequestAware, ServletResponseAwa
             Date applyDate = null;
             // This uses the same numeric-serial-or-text date rule as the other date cells. A
             // missing cell throws.
-            if (row8.getCell(7).getCellType() == 0) {
+            if (row8.getCell(7).getCellType() == HSSFCell.CELL_TYPE_NUMERIC) {
                 double value = row8.getCell(7).getNumericCellValue();
                 applyDate = HSSFDateUtil.getJavaDate(value);
             } else {
@@ -574,7 +574,7 @@ public class KcdjManageAction implements ServletRequestAware, ServletResponseAwa
             String xmfzr = PublicUtil.getRowCellStringValue(row12.getCell(3), 0);
             blSurveyBound.setXmfzr(xmfzr);
             Date kjshrq = null;
-            if (row12.getCell(6).getCellType() == 0) {
+            if (row12.getCell(6).getCellType() == HSSFCell.CELL_TYPE_NUMERIC) {
                 double value = row12.getCell(6).getNumericCellValue();
                 kjshrq = HSSFDateUtil.getJavaDate(value);
             } else {
@@ -597,7 +597,7 @@ public class KcdjManageAction implements ServletRequestAware, ServletResponseAwa
             String djfzr = PublicUtil.getRowCellStringValue(row14.getCell(3), 0);
             blSurveyBound.setDjfzr(djfzr);
             Date djshrq = null;
-            if (row14.getCell(6).getCellType() == 0) {
+            if (row14.getCell(6).getCellType() == HSSFCell.CELL_TYPE_NUMERIC) {
                 double value = row14.getCell(6).getNumericCellValue();
                 djshrq = HSSFDateUtil.getJavaDate(value);
             } else {
@@ -620,7 +620,7 @@ public class KcdjManageAction implements ServletRequestAware, ServletResponseAwa
             String shdwfzr = PublicUtil.getRowCellStringValue(row16.getCell(3), 0);
             blSurveyBound.setShdwfzr(shdwfzr);
             Date shdwshrq = null;
-            if (row16.getCell(6).getCellType() == 0) {
+            if (row16.getCell(6).getCellType() == HSSFCell.CELL_TYPE_NUMERIC) {
                 double value = row16.getCell(6).getNumericCellValue();
                 shdwshrq = HSSFDateUtil.getJavaDate(value);
             } else {
