@@ -64,7 +64,7 @@ public class CbjhAction implements ServletRequestAware, ServletResponseAware {
         if (StringUtils.isBlank(scqkId)) {
             scqkId = UUIDGenerator.generate();
         }
-        cbScqk = (CbScqk) baseDao.getById(CbScqk.class, scqkId);
+        cbScqk = baseDao.getById(CbScqk.class, scqkId);
         if (null == cbScqk) {
             cbScqk = new CbScqk();
             cbScqk.setScqkId(scqkId);
@@ -78,7 +78,7 @@ public class CbjhAction implements ServletRequestAware, ServletResponseAware {
     public String saveScqkInput() throws Exception {
         if (null != cbScqk) {
             try {
-                CbScqk tempVo = (CbScqk) baseDao.getById(CbScqk.class, cbScqk.getScqkId());
+                CbScqk tempVo = baseDao.getById(CbScqk.class, cbScqk.getScqkId());
                 if (tempVo == null) {
                     this.baseDao.save(cbScqk);
                 } else {
@@ -99,7 +99,7 @@ public class CbjhAction implements ServletRequestAware, ServletResponseAware {
                 String[] idArray = ids.split(";");
                 if (null != idArray) {
                     for (int i = 0; i < idArray.length; i++) {
-                        CbScqk cbScqk = (CbScqk) baseDao.getById(CbScqk.class, idArray[i]);
+                        CbScqk cbScqk = baseDao.getById(CbScqk.class, idArray[i]);
                         if (cbScqk != null) {
                             baseDao.delete(cbScqk);
                         }

@@ -29,7 +29,7 @@ public class FgkGcdfxAction {
             proid = UUIDGenerator.generate();
         }
         gcdfxId = proid;
-        fgkGcdfx = (FgkGcdfx) baseDao.getById(FgkGcdfx.class, gcdfxId);
+        fgkGcdfx = baseDao.getById(FgkGcdfx.class, gcdfxId);
         if (null == fgkGcdfx) {
             fgkGcdfx = new FgkGcdfx();
             fgkGcdfx.setGcdfxId(gcdfxId);

@@ -29,7 +29,7 @@ public class FgkSlzfzAction {
             proid = UUIDGenerator.generate();
         }
         lclzbId = proid;
-        fgkSlzfz = (FgkSlzfz) baseDao.getById(FgkSlzfz.class, lclzbId);
+        fgkSlzfz = baseDao.getById(FgkSlzfz.class, lclzbId);
         if (null == fgkSlzfz) {
             fgkSlzfz = new FgkSlzfz();
             fgkSlzfz.setLclzbId(lclzbId);

@@ -29,7 +29,7 @@ public class FgkTzAction {
             proid = UUIDGenerator.generate();
         }
         tzlzbId = proid;
-        fgkTzlzb = (FgkTzlzb) baseDao.getById(FgkTzlzb.class, tzlzbId);
+        fgkTzlzb = baseDao.getById(FgkTzlzb.class, tzlzbId);
         if (null == fgkTzlzb) {
             fgkTzlzb = new FgkTzlzb();
             fgkTzlzb.setTzlzbId(tzlzbId);

@@ -29,7 +29,7 @@ public class FgkXzfycbbAction {
             proid = UUIDGenerator.generate();
         }
         cbbId = proid;
-        fgkXzfycbb = (FgkXzfycbb) baseDao.getById(FgkXzfycbb.class, cbbId);
+        fgkXzfycbb = baseDao.getById(FgkXzfycbb.class, cbbId);
         if (null == fgkXzfycbb) {
             fgkXzfycbb = new FgkXzfycbb();
             fgkXzfycbb.setCbbId(cbbId);

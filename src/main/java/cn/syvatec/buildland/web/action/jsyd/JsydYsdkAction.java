@@ -57,7 +57,7 @@ public class JsydYsdkAction implements ServletRequestAware, ServletResponseAware
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         // Looks the record up by proid. When none exists, param stays empty and the client
         // receives the encoded form of "{}".
-        TblYssqb item = (TblYssqb) baseDao.getById(TblYssqb.class, proid);
+        TblYssqb item = baseDao.getById(TblYssqb.class, proid);
         // A key is only put when its field is non-null, so absent fields are missing keys, not
         // null values, and the client must tolerate missing keys.
         if (item != null) {

@@ -188,7 +188,7 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
             geoMap.put("coordinates", coordList);
 
             //属性信息
-            kcCkq = (KcCkq) baseDao.getById(KcCkq.class, ckqId);
+            kcCkq = baseDao.getById(KcCkq.class, ckqId);
             HashMap _param = new HashMap();
             _param.put("PROID", ckqId);
             // Only non-null fields become feature properties. PROID is always set, so the record
@@ -587,7 +587,7 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
         idList = ckqId.split(";");
         for (int j = 0; j < idList.length; j++) {
             KcCkq vo = new KcCkq();
-            vo = (KcCkq) baseDao.getById(KcCkq.class, (String) idList[j]);
+            vo = baseDao.getById(KcCkq.class, idList[j]);
             if (vo == null) {
                 continue;
             }

@@ -93,7 +93,7 @@ public class KzglTzAction implements ServletRequestAware, ServletResponseAware {
         xzqmc = AppConfig.getProperty("buildland.xzqname").toString();
         // A blank id skips the lookup and leads straight to a new record.
         if( StringUtils.isNotBlank( id )){
-            kzglTzb = (KzKzglTzb) baseDao.getById(KzKzglTzb.class, id);
+            kzglTzb = baseDao.getById(KzKzglTzb.class, id);
         }
         // This also covers an id that matched no row. The form then gets a new entity with a fresh
         // 18-character id, so save can tell a new record from an existing one by looking it up.
@@ -115,7 +115,7 @@ public class KzglTzAction implements ServletRequestAware, ServletResponseAware {
             // is set in edit, so a record with no id is not saved and the response reports
             // failure.
             if (kzglTzb != null && StringUtils.isNotBlank(kzglTzb.getId())) {
-                KzKzglTzb vo = (KzKzglTzb) baseDao.getById(KzKzglTzb.class, kzglTzb.getId());
+                KzKzglTzb vo = baseDao.getById(KzKzglTzb.class, kzglTzb.getId());
                 if (vo == null) {
                     baseDao.save(kzglTzb);
                 } else {
@@ -143,7 +143,7 @@ public class KzglTzAction implements ServletRequestAware, ServletResponseAware {
                 for (int i = 0; i < sys_ids.length; i++) {
                     // Ids with no matching row are skipped, so deleting an id that is already gone
                     // does not count as a failure.
-                    KzKzglTzb vo = (KzKzglTzb) baseDao.getById(KzKzglTzb.class, sys_ids[i]);
+                    KzKzglTzb vo = baseDao.getById(KzKzglTzb.class, sys_ids[i]);
                     if (vo != null) {
                         baseDao.delete(KzKzglTzb.class,sys_ids[i]);
                     }
@@ -171,7 +171,7 @@ public class KzglTzAction implements ServletRequestAware, ServletResponseAware {
         idList = id.split(";");
         for (int j = 0; j < idList.length; j++) {
             KzKzglTzb vo = new KzKzglTzb();
-            vo = (KzKzglTzb) baseDao.getById(KzKzglTzb.class, idList[j]);
+            vo = baseDao.getById(KzKzglTzb.class, idList[j]);
             if (vo == null) {
                 continue;
             }

@@ -42,7 +42,7 @@ public class TdshWordAction implements ServletRequestAware, ServletResponseAware
 
 
     public String openWordShjds() throws Exception {
-        TdshJfjl tdshJfjl=(TdshJfjl)baseDao.getById(TdshJfjl.class,proid);
+        TdshJfjl tdshJfjl=baseDao.getById(TdshJfjl.class,proid);
         wordExportModel = new WordExportModel();
         wordExportModel.setProid(proid);
         wordExportModel.setTaskid(taskid);
