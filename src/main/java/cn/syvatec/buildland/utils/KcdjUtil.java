@@ -691,7 +691,7 @@ public class KcdjUtil {
 
 		if (areaSet != null && areaSet.size() > 0) {
 			for (Iterator<BlSurveyArea> it = areaSet.iterator(); it.hasNext();){
-				BlSurveyArea area = (BlSurveyArea) it.next();
+				BlSurveyArea area = it.next();
 				// Each incoming area is deleted from storage by its ID, and a copy is added to
 				// sbVo instead. This requires sbVo to already hold a non-null area set.
 				baseDao.delete(BlSurveyArea.class, area.getSaId());
@@ -716,7 +716,7 @@ public class KcdjUtil {
 			if (pntSet != null && pntSet.size() > 0) {
 				
 				for (Iterator<BlPntCoord> it = pntSet.iterator(); it.hasNext();) {
-					BlPntCoord pnt = (BlPntCoord) it.next();
+					BlPntCoord pnt = it.next();
 					pnt.setPolygonNo(pnt.getPolygonNo() + lastPnt.getPolygonNo());
 					pnt.setPntIndex(pnt.getPntIndex() + lastPnt.getPntIndex());
 				}

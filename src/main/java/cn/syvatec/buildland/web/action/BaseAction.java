@@ -123,7 +123,7 @@ public class BaseAction extends ActionSupport {
         if(SessionUtil.getOrganName(request).size()==0) {
             return null;
         } else {
-            String organName = ((PfOrganVo)SessionUtil.getOrganName(request).get(0)).getOrganName();
+            String organName = SessionUtil.getOrganName(request).get(0).getOrganName();
            
             return organName;
         }
@@ -132,7 +132,7 @@ public class BaseAction extends ActionSupport {
         if(SessionUtil.getOrganName(request).size()==0) {
             return null;
         } else {
-            String organName = ((PfOrganVo)SessionUtil.getOrganName(request).get(0)).getOrganId();
+            String organName = SessionUtil.getOrganName(request).get(0).getOrganId();
             return organName;
         }
     }
@@ -141,7 +141,7 @@ public class BaseAction extends ActionSupport {
         if(SessionUtil.getOrganName(request).size()==0) {
             return null;
         } else {
-            String organName = ((PfOrganVo)SessionUtil.getOrganName(request).get(0)).getOrganName();
+            String organName = SessionUtil.getOrganName(request).get(0).getOrganName();
             return organName;
         }
     }

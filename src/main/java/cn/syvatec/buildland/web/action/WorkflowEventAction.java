@@ -1187,7 +1187,7 @@ public class WorkflowEventAction implements ServletRequestAware, ServletResponse
             HashMap param = new HashMap();
             param.put("REMARK", "报件导入创建");
             param.put("WORKFLOW_DEFINITION_ID", wdid);
-            List<HashMap> mapList = (List<HashMap>) platformDao.getHashMapListByIbatisStr(param, "get_PF_WORKFLOW_INSTANCE_DB");
+            List<HashMap> mapList = platformDao.getHashMapListByIbatisStr(param, "get_PF_WORKFLOW_INSTANCE_DB");
             if (mapList != null && mapList.size() > 0) {
                 for (int i = 0; i < mapList.size(); i++)
                     if (StringUtils.isNotBlank(mapList.get(i).toString())) {

@@ -163,7 +163,7 @@ public class JsydLsydTzAction implements ServletRequestAware,
 	 */
 	public String getLsydTjtz(){
 		HashMap param=new HashMap();
-		lsydTjtzList=(List<HashMap>)publicDao.getHashMapListByIbatisStr(param, "get_LSYD_TJTZ");
+		lsydTjtzList=publicDao.getHashMapListByIbatisStr(param, "get_LSYD_TJTZ");
 		return "tjtz";
 	}
 

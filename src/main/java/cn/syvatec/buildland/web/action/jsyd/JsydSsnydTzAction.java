@@ -90,7 +90,7 @@ public class JsydSsnydTzAction implements ServletRequestAware,
 	 */
 	public String getSsnydTjtz(){
 		HashMap param=new HashMap();
-		ssnydTjtzList=(List<HashMap>)publicDao.getHashMapListByIbatisStr(param, "get_SSNYD_TJTZ");
+		ssnydTjtzList=publicDao.getHashMapListByIbatisStr(param, "get_SSNYD_TJTZ");
 		return "tjtz";
 	}
 	

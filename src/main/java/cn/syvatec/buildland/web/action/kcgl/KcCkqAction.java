@@ -671,7 +671,7 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
             System.out.println(lst.size());
             for (int j = 0; j < lst.size(); j++) {
                 KcCkq vo = new KcCkq();
-                vo = (KcCkq) lst.get(j);
+                vo = lst.get(j);
                 String[] strs = new String[11];
                 strs[0] = vo.getCkXkzh();
                 strs[1] = vo.getCkXmlx();

@@ -273,7 +273,7 @@ public class DzzhYhfzAction implements ServletRequestAware, ServletResponseAware
 
         HashMap dzzhMap = new HashMap();
         if(StringUtils.isNotBlank(kcBtywDcb.getPropertyJson())){
-            dzzhMap = (HashMap) JSON.parseObject(kcBtywDcb.getPropertyJson(),HashMap.class);
+            dzzhMap = JSON.parseObject(kcBtywDcb.getPropertyJson(),HashMap.class);
         }
 
         if(dzzhMap==null){

@@ -226,7 +226,7 @@ public class KzglTzAction implements ServletRequestAware, ServletResponseAware {
             // together to stay aligned with the template.
             for (int j = 0; j < lst.size(); j++) {
                 KzKzglTzb vo = new KzKzglTzb();
-                vo = (KzKzglTzb) lst.get(j);
+                vo = lst.get(j);
                 String[] strs = new String[80];
                 strs[0] = j + 1 + "";
                 strs[1] = vo.getMiningLicensee();
