@@ -69,8 +69,8 @@ public class MealReserveInfoAction extends BaseAction {
 
 	public String enterMealReserveInfo() {
 		mealPerson = super.getUserName(ServletActionContext.getRequest());
-		applyUnit = ((PfOrganVo) super.getUserDept(ServletActionContext.getRequest()).get(0)).getOrganName();
-		personNo = ((PfUserVo) super.getUserVoListByName(mealPerson).get(0)).getUserNo();
+		applyUnit = super.getUserDept(ServletActionContext.getRequest()).get(0).getOrganName();
+		personNo = super.getUserVoListByName(mealPerson).get(0).getUserNo();
 		Map paraMap1 = new HashMap();
 		paraMap1.put("USER_NAME_1", mealPerson);
 
@@ -105,7 +105,7 @@ public class MealReserveInfoAction extends BaseAction {
 
 				if (mealReserveList != null && mealReserveList.size() > 0) {
 					for (int k = 0; k < mealReserveList.size(); k++) {
-						MealReserveVo vo = (MealReserveVo) mealReserveList.get(k);
+						MealReserveVo vo = mealReserveList.get(k);
 						// 根据用餐类型对中餐/晚餐进行判断
 						if (mealReserveMap.containsKey(vo.getMealType())) {
 							mealReserveMap.put(vo.getMealType(), "1");
@@ -122,8 +122,8 @@ public class MealReserveInfoAction extends BaseAction {
 
 	public String saveMealReserveInfo() throws Exception {
 		mealPerson = super.getUserName(ServletActionContext.getRequest());
-		applyUnit = ((PfOrganVo) super.getUserDept(ServletActionContext.getRequest()).get(0)).getOrganName();
-		personNo = ((PfUserVo) super.getUserVoListByName(mealPerson).get(0)).getUserNo();
+		applyUnit = super.getUserDept(ServletActionContext.getRequest()).get(0).getOrganName();
+		personNo = super.getUserVoListByName(mealPerson).get(0).getUserNo();
 		if (mealType != null && !"".equals(mealType)) {
 			mealType = URLDecoder.decode(mealType, "utf-8");
 		}
@@ -171,7 +171,7 @@ public class MealReserveInfoAction extends BaseAction {
 		paraMap.put("MEAL_TYPE", mealType);
 		List<MealReserveVo> mealReserveList = mealReserveService.getMealReserveInfoByMap(paraMap);
 		if (mealReserveList != null && mealReserveList.size() > 0) {
-			MealReserveVo vo = (MealReserveVo) mealReserveList.get(0);
+			MealReserveVo vo = mealReserveList.get(0);
 			// 仅本人可在截止时间前取消
 			if (cal.getTime().before(df1.parse(dateStr + ("晚餐".equals(mealType) ? " 14:30" : " 9:30")))) {
 				if (userName.equals(mealPerson)) {
@@ -192,7 +192,7 @@ public class MealReserveInfoAction extends BaseAction {
 		List<MealPlaceInfoVo> mealPlaceList = mealReserveService.getMealPlaceInfoByMap(paraMap);
 		if (mealPlaceList != null && mealPlaceList.size() > 0) {
 			for (int i = 0; i < mealPlaceList.size(); i++) {
-				MealPlaceInfoVo vo = (MealPlaceInfoVo) mealPlaceList.get(i);
+				MealPlaceInfoVo vo = mealPlaceList.get(i);
 				Map paraMap1 = new HashMap();
 				paraMap1.put("mealPlaceId", vo.getMealPlaceId());
 				paraMap1.put("applyUnit", vo.getApplyUnit());
@@ -234,7 +234,7 @@ public class MealReserveInfoAction extends BaseAction {
 		if (deptList.size() > 0) {
 			for (int i = 0; i < deptList.size(); i++) {
 				Map paraMap = new HashMap();
-				PfOrganVo organVo = (PfOrganVo) deptList.get(i);
+				PfOrganVo organVo = deptList.get(i);
 				paraMap.put("organId", organVo.getOrganId());
 				paraMap.put("organName", organVo.getOrganName());
 				list.add(paraMap);
@@ -500,7 +500,7 @@ public class MealReserveInfoAction extends BaseAction {
 		if (super.isMealManager(userId) || super.isOADevelop(userId)) {
 			// 部门主管，可看部门人员用餐信息
 		} else if (super.isDeptLeader(userId)) {
-			paraMap.put("APPLY_UNIT_1", ((PfOrganVo) super.getUserDept(ServletActionContext.getRequest()).get(0))
+			paraMap.put("APPLY_UNIT_1", super.getUserDept(ServletActionContext.getRequest()).get(0)
 					.getOrganName());
 		} else {
 			paraMap.put("MEAL_PERSON_1", super.getUserName(ServletActionContext.getRequest()));
@@ -659,12 +659,12 @@ public class MealReserveInfoAction extends BaseAction {
 							mealDateMap.put(format.format(mealDate), mealTypeMap);
 							mealInfoMap.put(mealPerson, mealDateMap);
 						} else {
-							mealDateMap = (LinkedHashMap<String, LinkedHashMap<String, String>>) mealInfoMap.get(mealPerson);
+							mealDateMap = mealInfoMap.get(mealPerson);
 							if (!mealDateMap.containsKey(format.format(mealDate))) {
 								mealTypeMap.put(mealType, "1");
 								mealDateMap.put(format.format(mealDate), mealTypeMap);
 							} else {
-								mealTypeMap = (LinkedHashMap<String, String>) mealDateMap.get(format.format(mealDate));
+								mealTypeMap = mealDateMap.get(format.format(mealDate));
 								if (!mealTypeMap.containsKey(mealType)) {
 									mealTypeMap.put(mealType, "1");
 								} else {
@@ -816,7 +816,7 @@ public class MealReserveInfoAction extends BaseAction {
 		limitFlag = limitFlagFor(super.getUserId(ServletActionContext.getRequest()), limitFlag);
 		Calendar cal = Calendar.getInstance();
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-		String organName = ((PfOrganVo) super.getUserDept(ServletActionContext.getRequest()).get(0)).getOrganName();
+		String organName = super.getUserDept(ServletActionContext.getRequest()).get(0).getOrganName();
 		String userName = super.getUserName(ServletActionContext.getRequest());
 		if (staticFlag != null && !"".equals(staticFlag)) {
 			HashMap paraMap = new HashMap();
@@ -846,7 +846,7 @@ public class MealReserveInfoAction extends BaseAction {
 						LinkedHashMap<String, Integer> mealTypeMap = new LinkedHashMap();
 						mealTypeMap.put("中餐", 0);
 						mealTypeMap.put("晚餐", 0);
-						HashMap mealDetailMap = (HashMap) mealDetailList.get(i);
+						HashMap mealDetailMap = mealDetailList.get(i);
 						String applyUnit = (String) mealDetailMap.get("APPLY_UNIT");
 						if (applyUnit == null || "".equals(applyUnit)) {
 							applyUnit = "公司外来人员";
@@ -871,8 +871,8 @@ public class MealReserveInfoAction extends BaseAction {
 							mealTypeMap.put(mealType, mealNum);
 							mealDetailByUnitMap.put(applyUnit, mealTypeMap);
 						} else {
-							mealTypeMap = (LinkedHashMap<String, Integer>) mealDetailByUnitMap.get(applyUnit);
-							mealTypeMap.put(mealType, (Integer) mealTypeMap.get(mealType) + mealNum);
+							mealTypeMap = mealDetailByUnitMap.get(applyUnit);
+							mealTypeMap.put(mealType, mealTypeMap.get(mealType) + mealNum);
 						}
 					}
 				}
@@ -886,14 +886,14 @@ public class MealReserveInfoAction extends BaseAction {
 						Map paraMapTemp = new HashMap();
 						paraMapTemp.put("APPLY_UNIT", unitKey);
 						LinkedHashMap<String, Integer> mealTypeMap = mealDetailByUnitMap.get(unitKey);
-						paraMapTemp.put("LUNCH_NUM", (Integer) mealTypeMap.get("中餐"));
-						paraMapTemp.put("DINNER_NUM", (Integer) mealTypeMap.get("晚餐"));
-						paraMapTemp.put("TOTAL_NUM", ((Integer) mealTypeMap.get("中餐")) + ((Integer) mealTypeMap.get("晚餐")));
+						paraMapTemp.put("LUNCH_NUM", mealTypeMap.get("中餐"));
+						paraMapTemp.put("DINNER_NUM", mealTypeMap.get("晚餐"));
+						paraMapTemp.put("TOTAL_NUM", mealTypeMap.get("中餐") + mealTypeMap.get("晚餐"));
 						paraMapTemp.put("TOTAL_PRICE", unitPriceMap.get(unitKey));
 						list.add(paraMapTemp);
-						lunchNumTemp = lunchNumTemp + ((Integer) mealTypeMap.get("中餐"));
-						dinnerNumTemp = dinnerNumTemp + ((Integer) mealTypeMap.get("晚餐"));
-						mealNumSumTemp = mealNumSumTemp + ((Integer) mealTypeMap.get("中餐")) + ((Integer) mealTypeMap.get("晚餐"));
+						lunchNumTemp = lunchNumTemp + mealTypeMap.get("中餐");
+						dinnerNumTemp = dinnerNumTemp + mealTypeMap.get("晚餐");
+						mealNumSumTemp = mealNumSumTemp + mealTypeMap.get("中餐") + mealTypeMap.get("晚餐");
 						mealPriceSumTemp = mealPriceSumTemp + unitPriceMap.get(unitKey);
 					}
 				}
@@ -911,7 +911,7 @@ public class MealReserveInfoAction extends BaseAction {
 						LinkedHashMap<String, Integer> mealTypeMap = new LinkedHashMap();
 						mealTypeMap.put("中餐", 0);
 						mealTypeMap.put("晚餐", 0);
-						HashMap mealDetailMap = (HashMap) mealDetailList.get(i);
+						HashMap mealDetailMap = mealDetailList.get(i);
 						String mealPerson = (String) mealDetailMap.get("MEAL_PERSON");
 						String personNo = (String) mealDetailMap.get("PERSON_NO");
 						String mealType = (String) mealDetailMap.get("MEAL_TYPE");
@@ -934,8 +934,8 @@ public class MealReserveInfoAction extends BaseAction {
 							mealTypeMap.put(mealType, mealNum);
 							totalMap.put(mealPerson, mealTypeMap);
 						} else {
-							mealTypeMap = (LinkedHashMap<String, Integer>) totalMap.get(mealPerson);
-							mealTypeMap.put(mealType, (Integer) mealTypeMap.get(mealType) + mealNum);
+							mealTypeMap = totalMap.get(mealPerson);
+							mealTypeMap.put(mealType, mealTypeMap.get(mealType) + mealNum);
 						}
 					}
 				}
@@ -957,14 +957,14 @@ public class MealReserveInfoAction extends BaseAction {
 								e.printStackTrace();
 							}
 						}
-						paraMapTemp.put("LUNCH_NUM", (Integer) mealTypeMap.get("中餐"));
-						paraMapTemp.put("DINNER_NUM", (Integer) mealTypeMap.get("晚餐"));
-						paraMapTemp.put("TOTAL_NUM", ((Integer) mealTypeMap.get("中餐")) + ((Integer) mealTypeMap.get("晚餐")));
+						paraMapTemp.put("LUNCH_NUM", mealTypeMap.get("中餐"));
+						paraMapTemp.put("DINNER_NUM", mealTypeMap.get("晚餐"));
+						paraMapTemp.put("TOTAL_NUM", mealTypeMap.get("中餐") + mealTypeMap.get("晚餐"));
 						paraMapTemp.put("TOTAL_PRICE", userPriceMap.get(personKey));
 						list.add(paraMapTemp);
-						lunchNumTemp = lunchNumTemp + ((Integer) mealTypeMap.get("中餐"));
-						dinnerNumTemp = dinnerNumTemp + ((Integer) mealTypeMap.get("晚餐"));
-						mealNumSumTemp = mealNumSumTemp + ((Integer) mealTypeMap.get("中餐")) + ((Integer) mealTypeMap.get("晚餐"));
+						lunchNumTemp = lunchNumTemp + mealTypeMap.get("中餐");
+						dinnerNumTemp = dinnerNumTemp + mealTypeMap.get("晚餐");
+						mealNumSumTemp = mealNumSumTemp + mealTypeMap.get("中餐") + mealTypeMap.get("晚餐");
 						mealPriceSumTemp = mealPriceSumTemp + userPriceMap.get(personKey);
 					}
 				}
@@ -991,7 +991,7 @@ public class MealReserveInfoAction extends BaseAction {
 		limitFlag = limitFlagFor(super.getUserId(ServletActionContext.getRequest()), limitFlag);
 		Calendar cal = Calendar.getInstance();
 		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-		String organName = ((PfOrganVo) super.getUserDept(ServletActionContext.getRequest()).get(0)).getOrganName();
+		String organName = super.getUserDept(ServletActionContext.getRequest()).get(0).getOrganName();
 		String userName = super.getUserName(ServletActionContext.getRequest());
 		if (staticFlag != null && !"".equals(staticFlag)) {
 			HashMap paraMap = new HashMap();
@@ -1021,7 +1021,7 @@ public class MealReserveInfoAction extends BaseAction {
 						LinkedHashMap<String, Integer> mealTypeMap = new LinkedHashMap();
 						mealTypeMap.put("中餐", 0);
 						mealTypeMap.put("晚餐", 0);
-						HashMap mealDetailMap = (HashMap) mealDetailList.get(i);
+						HashMap mealDetailMap = mealDetailList.get(i);
 						String applyUnit = (String) mealDetailMap.get("APPLY_UNIT");
 						if (applyUnit == null || "".equals(applyUnit)) {
 							applyUnit = "公司外来人员";
@@ -1046,8 +1046,8 @@ public class MealReserveInfoAction extends BaseAction {
 							mealTypeMap.put(mealType, mealNum);
 							mealDetailByUnitMap.put(applyUnit, mealTypeMap);
 						} else {
-							mealTypeMap = (LinkedHashMap<String, Integer>) mealDetailByUnitMap.get(applyUnit);
-							mealTypeMap.put(mealType, (Integer) mealTypeMap.get(mealType) + mealNum);
+							mealTypeMap = mealDetailByUnitMap.get(applyUnit);
+							mealTypeMap.put(mealType, mealTypeMap.get(mealType) + mealNum);
 						}
 					}
 				}
@@ -1061,14 +1061,14 @@ public class MealReserveInfoAction extends BaseAction {
 						Map paraMapTemp = new HashMap();
 						paraMapTemp.put("APPLY_UNIT", unitKey);
 						LinkedHashMap<String, Integer> mealTypeMap = mealDetailByUnitMap.get(unitKey);
-						paraMapTemp.put("LUNCH_NUM", (Integer) mealTypeMap.get("中餐"));
-						paraMapTemp.put("DINNER_NUM", (Integer) mealTypeMap.get("晚餐"));
-						paraMapTemp.put("TOTAL_NUM", ((Integer) mealTypeMap.get("中餐")) + ((Integer) mealTypeMap.get("晚餐")));
+						paraMapTemp.put("LUNCH_NUM", mealTypeMap.get("中餐"));
+						paraMapTemp.put("DINNER_NUM", mealTypeMap.get("晚餐"));
+						paraMapTemp.put("TOTAL_NUM", mealTypeMap.get("中餐") + mealTypeMap.get("晚餐"));
 						paraMapTemp.put("TOTAL_PRICE", unitPriceMap.get(unitKey));
 						list.add(paraMapTemp);
-						lunchNumTemp = lunchNumTemp + ((Integer) mealTypeMap.get("中餐"));
-						dinnerNumTemp = dinnerNumTemp + ((Integer) mealTypeMap.get("晚餐"));
-						mealNumSumTemp = mealNumSumTemp + ((Integer) mealTypeMap.get("中餐")) + ((Integer) mealTypeMap.get("晚餐"));
+						lunchNumTemp = lunchNumTemp + mealTypeMap.get("中餐");
+						dinnerNumTemp = dinnerNumTemp + mealTypeMap.get("晚餐");
+						mealNumSumTemp = mealNumSumTemp + mealTypeMap.get("中餐") + mealTypeMap.get("晚餐");
 						mealPriceSumTemp = mealPriceSumTemp + unitPriceMap.get(unitKey);
 					}
 				}
@@ -1086,7 +1086,7 @@ public class MealReserveInfoAction extends BaseAction {
 						LinkedHashMap<String, Integer> mealTypeMap = new LinkedHashMap();
 						mealTypeMap.put("中餐", 0);
 						mealTypeMap.put("晚餐", 0);
-						HashMap mealDetailMap = (HashMap) mealDetailList.get(i);
+						HashMap mealDetailMap = mealDetailList.get(i);
 						String mealPerson = (String) mealDetailMap.get("MEAL_PERSON");
 						String personNo = (String) mealDetailMap.get("PERSON_NO");
 						String mealType = (String) mealDetailMap.get("MEAL_TYPE");
@@ -1109,8 +1109,8 @@ public class MealReserveInfoAction extends BaseAction {
 							mealTypeMap.put(mealType, mealNum);
 							totalMap.put(mealPerson, mealTypeMap);
 						} else {
-							mealTypeMap = (LinkedHashMap<String, Integer>) totalMap.get(mealPerson);
-							mealTypeMap.put(mealType, (Integer) mealTypeMap.get(mealType) + mealNum);
+							mealTypeMap = totalMap.get(mealPerson);
+							mealTypeMap.put(mealType, mealTypeMap.get(mealType) + mealNum);
 						}
 					}
 				}
@@ -1127,14 +1127,14 @@ public class MealReserveInfoAction extends BaseAction {
 						if (!"公司外来人员".equals(personKey)) {
 							paraMapTemp.put("PERSON_NO", ((PfUserVo) sysUserService.getUserVoListByUserName(personKey).get(0)).getUserNo());
 						}
-						paraMapTemp.put("LUNCH_NUM", (Integer) mealTypeMap.get("中餐"));
-						paraMapTemp.put("DINNER_NUM", (Integer) mealTypeMap.get("晚餐"));
-						paraMapTemp.put("TOTAL_NUM", ((Integer) mealTypeMap.get("中餐")) + ((Integer) mealTypeMap.get("晚餐")));
+						paraMapTemp.put("LUNCH_NUM", mealTypeMap.get("中餐"));
+						paraMapTemp.put("DINNER_NUM", mealTypeMap.get("晚餐"));
+						paraMapTemp.put("TOTAL_NUM", mealTypeMap.get("中餐") + mealTypeMap.get("晚餐"));
 						paraMapTemp.put("TOTAL_PRICE", userPriceMap.get(personKey));
 						list.add(paraMapTemp);
-						lunchNumTemp = lunchNumTemp + ((Integer) mealTypeMap.get("中餐"));
-						dinnerNumTemp = dinnerNumTemp + ((Integer) mealTypeMap.get("晚餐"));
-						mealNumSumTemp = mealNumSumTemp + ((Integer) mealTypeMap.get("中餐")) + ((Integer) mealTypeMap.get("晚餐"));
+						lunchNumTemp = lunchNumTemp + mealTypeMap.get("中餐");
+						dinnerNumTemp = dinnerNumTemp + mealTypeMap.get("晚餐");
+						mealNumSumTemp = mealNumSumTemp + mealTypeMap.get("中餐") + mealTypeMap.get("晚餐");
 						mealPriceSumTemp = mealPriceSumTemp + userPriceMap.get(personKey);
 					}
 				}
@@ -1313,8 +1313,8 @@ public class MealReserveInfoAction extends BaseAction {
 					mealTypeMap.put(mealType, mealNum);
 					userMap.put(mealPerson, mealTypeMap);
 				} else {
-					mealTypeMap = (LinkedHashMap<String, Integer>) userMap.get(mealPerson);
-					mealTypeMap.put(mealType, (Integer) mealTypeMap.get(mealType) + mealNum);
+					mealTypeMap = userMap.get(mealPerson);
+					mealTypeMap.put(mealType, mealTypeMap.get(mealType) + mealNum);
 				}
 			}
 		}
@@ -1451,8 +1451,8 @@ public class MealReserveInfoAction extends BaseAction {
 					mealTypeMap.put(mealType, mealNum);
 					userMap.put(mealPerson, mealTypeMap);
 				} else {
-					mealTypeMap = (LinkedHashMap<String, Integer>) userMap.get(mealPerson);
-					mealTypeMap.put(mealType, (Integer) mealTypeMap.get(mealType) + mealNum);
+					mealTypeMap = userMap.get(mealPerson);
+					mealTypeMap.put(mealType, mealTypeMap.get(mealType) + mealNum);
 				}
 			}
 		}
