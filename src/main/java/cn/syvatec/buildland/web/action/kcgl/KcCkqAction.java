@@ -586,8 +586,7 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
         List<String[]> retList = new ArrayList<String[]>();
         idList = ckqId.split(";");
         for (int j = 0; j < idList.length; j++) {
-            KcCkq vo = new KcCkq();
-            vo = baseDao.getById(KcCkq.class, idList[j]);
+            KcCkq vo = baseDao.getById(KcCkq.class, idList[j]);
             if (vo == null) {
                 continue;
             }
@@ -670,8 +669,7 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
 
             System.out.println(lst.size());
             for (int j = 0; j < lst.size(); j++) {
-                KcCkq vo = new KcCkq();
-                vo = lst.get(j);
+                KcCkq vo = lst.get(j);
                 String[] strs = new String[11];
                 strs[0] = vo.getCkXkzh();
                 strs[1] = vo.getCkXmlx();

@@ -447,8 +447,7 @@ public class DzzhYhfzAction implements ServletRequestAware, ServletResponseAware
         List<String[]> retList = new ArrayList<String[]>();
             idList = proid.split(";");
             for (int j = 0; j < idList.length; j++) {
-                KcBtywDcb vo = new KcBtywDcb();
-                vo =  baseDao.getById(KcBtywDcb.class, idList[j]);
+                KcBtywDcb vo = baseDao.getById(KcBtywDcb.class, idList[j]);
                 if (vo == null) {
                     continue;
                 }
@@ -479,8 +478,7 @@ public class DzzhYhfzAction implements ServletRequestAware, ServletResponseAware
             List<KcBtywDcb> lst = baseDao.get(KcBtywDcb.class, queryCondition);
             System.out.println(lst.size());
             for (int j = 0; j < lst.size(); j++) {
-                KcBtywDcb vo = new KcBtywDcb();
-                vo = lst.get(j);
+                KcBtywDcb vo = lst.get(j);
                 String[] strs = new String[80];
                 strs[0] = (j + 1) + "";
                 strs[1] = vo.getMc();

@@ -170,8 +170,7 @@ public class KzglTzAction implements ServletRequestAware, ServletResponseAware {
         // replaced. Row order follows the order of the ids, and column 0 is the 1-based position.
         idList = id.split(";");
         for (int j = 0; j < idList.length; j++) {
-            KzKzglTzb vo = new KzKzglTzb();
-            vo = baseDao.getById(KzKzglTzb.class, idList[j]);
+            KzKzglTzb vo = baseDao.getById(KzKzglTzb.class, idList[j]);
             if (vo == null) {
                 continue;
             }
@@ -225,8 +224,7 @@ public class KzglTzAction implements ServletRequestAware, ServletResponseAware {
             // This fills the same 26 columns in the same order as getResult; both must change
             // together to stay aligned with the template.
             for (int j = 0; j < lst.size(); j++) {
-                KzKzglTzb vo = new KzKzglTzb();
-                vo = lst.get(j);
+                KzKzglTzb vo = lst.get(j);
                 String[] strs = new String[80];
                 strs[0] = j + 1 + "";
                 strs[1] = vo.getMiningLicensee();
