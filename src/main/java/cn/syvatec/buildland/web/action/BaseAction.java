@@ -132,8 +132,8 @@ public class BaseAction extends ActionSupport {
         if(SessionUtil.getOrganName(request).size()==0) {
             return null;
         } else {
-            String organName = SessionUtil.getOrganName(request).get(0).getOrganId();
-            return organName;
+            String organId = SessionUtil.getOrganName(request).get(0).getOrganId();
+            return organId;
         }
     }
 
