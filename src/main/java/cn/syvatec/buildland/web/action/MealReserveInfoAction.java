@@ -4,6 +4,7 @@ import cn.syvatec.buildland.entity.MealPlaceInfoVo;
 import cn.syvatec.buildland.entity.MealReserveVo;
 import cn.syvatec.buildland.printexceloa.access.ExcelBean;
 import cn.syvatec.buildland.service.MealReserveService;
+import cn.syvatec.buildland.utils.Constants;
 import cn.syvatec.buildland.utils.ExtHelper;
 
 import com.gtis.plat.service.SysUserService;
@@ -148,8 +149,8 @@ public class MealReserveInfoAction extends BaseAction {
 				mealReserveVo.setUnitPrice(new Double(0.00));
 				mealReserveVo.setMealPrice(new Double(0.00));
 			} else {
-				mealReserveVo.setUnitPrice(new Double(30.00));
-				mealReserveVo.setMealPrice(new Double(30.00));
+				mealReserveVo.setUnitPrice(new Double(Constants.MEAL_PRICE));
+				mealReserveVo.setMealPrice(new Double(Constants.MEAL_PRICE));
 			}
 			String mealReserveIdTemp = UUIDGenerator.generate();
 			mealReserveVo.setMealReserveId(mealReserveIdTemp);
@@ -450,7 +451,7 @@ public class MealReserveInfoAction extends BaseAction {
 		} else {
 			isDeptLeader = super.isDeptLeader(userId);
 		}
-		defaultUnitPrice = "30";
+		defaultUnitPrice = String.valueOf(Constants.MEAL_PRICE);
 		return "workerMealInfo";
 	}
 
