@@ -92,10 +92,12 @@ public class ZzXmActionTest extends TdzzTestCase {
         assertTrue(upload(NS + "importMoreXmDkZipYs.action", "zipFile", "a.zip", zip("a.xls", plotSheet("NONE"))).contains("操作失败"));
     }
 
-    /** The zips unpack into one shared folder, so the answer may name shapes of earlier uploads too. */
+    /** Each upload unpacks into its own folder, so the answer names only the shapes of that upload. */
     public void testShpZipNamesTheProjectsThatDoNotExist() throws Exception {
         String answer = upload(NS + "importTdzzShpExcel.action", "zipFile", "a.zip", zip("ZXNOPE.shp", new byte[]{1}));
         assertTrue(answer, answer.matches(".*\"msg\":\"[^\"]*ZXNOPE[^\"]*项目不存在\".*"));
+        answer = upload(NS + "importTdzzShpExcel.action", "zipFile", "b.zip", zip("ZXTWO.shp", new byte[]{1}));
+        assertTrue(answer, answer.contains("ZXTWO") && !answer.contains("ZXNOPE"));
     }
 
     public void testListsOfImplementationAndReportImportAndDelete() throws Exception {
