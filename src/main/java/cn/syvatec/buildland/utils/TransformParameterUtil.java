@@ -129,10 +129,10 @@ public class TransformParameterUtil {
      * exchanged, to match the linear form used by the By94 methods.
      */
     public static void init94CoordTransformparam(){
-        aref = "40494837.1945569";
-        bref = "3499466.90998806";
-        kref = "0.00924851198645951";
-        tref = 1.00003348332802;
+        aref = AREF94;
+        bref = BREF94;
+        kref = KREF94;
+        tref = TREF94;
 
     }
 

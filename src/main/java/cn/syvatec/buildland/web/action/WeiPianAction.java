@@ -1275,21 +1275,17 @@ public class WeiPianAction implements ServletRequestAware, ServletResponseAware 
             if (zjList.size() > 0 && zjNyList.size() == 0) {//法律
                 if (zjList.size() - zjSelectList.size() >= flrs) {
                     msg += flrs > 0 ? getRandomList(zjList, zjSelectList, flrs) : "";
-                    if (msg.endsWith(",")) {
-                        success = "true";
-                        msg = "(" + msg.substring(0, msg.length() - 1) + ")";
-                    }
                 }
             } else if (zjList.size() == 0 && zjNyList.size() > 0) {//农业
                 if (zjNyList.size() - zjNySelectList.size() >= nyrs) {
                     msg += nyrs > 0 ? getRandomList(zjNyList, zjNySelectList, nyrs) : "";
-                    if (msg.endsWith(",")) {
-                        success = "true";
-                        msg = "(" + msg.substring(0, msg.length() - 1) + ")";
-                    }
                 }
             } else {
                 msg = "当前可供选择的法律、农业专家人数分别为：" + zjList.size() + "、" + zjNyList.size() + ",无法进行抽签！";
+            }
+            if (msg.endsWith(",")) {
+                success = "true";
+                msg = "(" + msg.substring(0, msg.length() - 1) + ")";
             }
             if (msg.equals("")) {
                 msg = "当前可供选择的法律、农业专家人数分别为：" + zjList.size() + "、" + zjNyList.size() + ",无法进行抽签！";
