@@ -41,6 +41,8 @@ public class TblYssqb implements Serializable {
     @Column
     private String xmpzlx;
     @Column
+    private String xmpzjg;
+    @Column
     private String xmnjdd;
 
     public String getProid() {
@@ -145,6 +147,14 @@ public class TblYssqb implements Serializable {
 
     public void setXmpzlx(String xmpzlx) {
         this.xmpzlx = xmpzlx;
+    }
+
+    public String getXmpzjg() {
+        return xmpzjg;
+    }
+
+    public void setXmpzjg(String xmpzjg) {
+        this.xmpzjg = xmpzjg;
     }
 
     public String getXmnjdd() {

@@ -110,8 +110,8 @@ public class JsydYsdkAction implements ServletRequestAware, ServletResponseAware
                 param.put("XMPZLX", item.getXmpzlx());
             }
             //项目批准结果
-            if (null != item.getXmnjdd()) {
-                param.put("XMPZJG", item.getXmnjdd());
+            if (null != item.getXmpzjg()) {
+                param.put("XMPZJG", item.getXmpzjg());
             }
             //"拟建地点"
             if (null != item.getXmnjdd()) {

@@ -98,4 +98,12 @@ public class JsydTzTest extends BuildlandTestCase {
                 && json.contains("\"REGIONCODE\":\"320600\""));
         assertEquals("{}", URLDecoder.decode(post("/jsyd/jsyd-ysdk!getBusiJSONProperty.action", "proid", "none"), "UTF-8"));
     }
+
+    public void testPreExaminationApprovalResultIsItsOwnField() throws Exception {
+        jdbc.update("insert into TBL_YSSQB (PROID, XMMC, XMPZJG, XMNJDD) values ('ys-4', '码头', '同意', '东区')");
+        String json = URLDecoder.decode(post("/jsyd/jsyd-ysdk!getBusiJSONProperty.action", "proid", "ys-4"), "UTF-8");
+        assertTrue(json, json.contains("\"XMPZJG\":\"同意\"") && json.contains("\"XMNJDD\":\"东区\""));
+        run("/jsyd/jsyd-ystz!goExcel.action", "id", "ys-4");
+        assertEquals("同意", ExcelDownload.row(ExcelDownload.sheet(request), 2).split("\\|")[5]);
+    }
 }
