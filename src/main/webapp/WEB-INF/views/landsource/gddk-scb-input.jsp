@@ -9,6 +9,7 @@
     <s:textfield name="gddkScb.yddw" label="yddw"/>
     <s:textfield name="gddkScb.sqmj" label="sqmj"/>
     <s:textfield name="gddkScb.ngzmj" label="ngzmj"/>
+    <s:textfield name="gddkScb.ydwz" label="ydwz"/>
     <s:textfield name="gddkScb.yt" label="yt"/>
     <s:textfield name="gddkScb.gdfs" label="gdfs"/>
     <s:textfield name="gddkScb.szxzq" label="szxzq"/>

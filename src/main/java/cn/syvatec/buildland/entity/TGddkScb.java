@@ -30,6 +30,9 @@ public class TGddkScb implements Serializable {
     private Double ngzmj;
 
     @Column
+    private String ydwz;//用地位置
+
+    @Column
     private String yt;//用途
 
     @Column
@@ -76,6 +79,14 @@ public class TGddkScb implements Serializable {
 
     public void setNgzmj(Double ngzmj) {
         this.ngzmj = ngzmj;
+    }
+
+    public String getYdwz() {
+        return ydwz;
+    }
+
+    public void setYdwz(String ydwz) {
+        this.ydwz = ydwz;
     }
 
     public String getYt() {

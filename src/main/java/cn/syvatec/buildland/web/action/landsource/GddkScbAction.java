@@ -207,7 +207,7 @@ public class GddkScbAction implements ServletRequestAware, ServletResponseAware 
         // get a number.
         param.put("SQMJ",gddkScb.getSqmj()==null? "0.0":gddkScb.getSqmj().toString());
         param.put("NGZMJ",gddkScb.getNgzmj()==null?"0.0":gddkScb.getNgzmj().toString());
-        param.put("YDWZ",gddkScb.getYddw()==null?"":gddkScb.getYddw().toString());
+        param.put("YDWZ",gddkScb.getYdwz()==null?"":gddkScb.getYdwz().toString());
         param.put("YT",gddkScb.getYt()==null?"":gddkScb.getYt().toString());
         param.put("GDFS",gddkScb.getGdfs()==null?"":gddkScb.getGdfs().toString());
         param.put("SZXZQ",gddkScb.getSzxzq()==null?"":gddkScb.getSzxzq().toString());

@@ -25,6 +25,12 @@ public class GddkScbActionTest extends BuildlandTestCase {
         assertTrue(json, json.contains("\"SQMJ\":\"2.5\"") && json.contains("\"LC\":\"1\""));
     }
 
+    public void testMapAttributesGiveTheLocationNotTheLandUser() throws Exception {
+        post("/landsource/gddk-scb!saveRecord.action", "gddkScb.proid", "scb-2", "gddkScb.yddw", "港务公司", "gddkScb.ydwz", "通州湾");
+        String json = URLDecoder.decode(post("/landsource/gddk-scb!getBusiJSONProperty.action", "proid", "scb-2"), "UTF-8");
+        assertTrue(json, json.contains("\"YDWZ\":\"通州湾\"") && json.contains("\"YDDW\":\"港务公司\""));
+    }
+
     public void testSaveWithoutFormFails() throws Exception {
         assertTrue(post("/landsource/gddk-scb!saveRecord.action").contains("操作失败"));
     }
