@@ -980,11 +980,21 @@ public class TdlyManageAction {
                     busiType = "gddk";
                 }
 
+                String xmid=ids;
+
+                HashMap<String, String> param = new HashMap<String, String>();
+                param.put("XMID", xmid);
+                param.put("XMZT", "2");
+                System.out.println("3.XMID:"+xmid);
+                List<HashMap> xmMapList =  csDjkIbatisDao.getHashMapListByIbatisStr(param, "get_S_SJ_GDKJ_XMXX");
+                param.remove("XMZT");
+                System.out.println("4.xmMapList:"+xmMapList.size());
+
                 HashMap<String, String> tempParam = new HashMap<String, String>();
                 tempParam.put("DKID", proid);
                 List<HashMap> tempList = publicDao.getHashMapListByIbatisStr(tempParam, "getGdxmDkGdPcRelList");
                 System.out.println("2.tempList:"+tempList.size());
-                if(CollectionUtils.isNotEmpty(tempList)){
+                if(CollectionUtils.isNotEmpty(xmMapList)&&CollectionUtils.isNotEmpty(tempList)){
                     for ( HashMap temp : tempList ) {
                         GyGdxmDkPcRel rel = baseDao.getById(GyGdxmDkPcRel.class,temp.get("GP_REL_ID"));
                         baseDao.delete(rel);
@@ -997,21 +1007,12 @@ public class TdlyManageAction {
                 }
 
                 clList = gyGdxmTdlyRelService.findGyGdxmTdlyRelListByDkid(proid, BuildlandConstants.TdlyType.CL.getBm());
-                if(CollectionUtils.isNotEmpty(clList)){
+                if(CollectionUtils.isNotEmpty(xmMapList)&&CollectionUtils.isNotEmpty(clList)){
                     for ( GyGdxmTdlyRel rel : clList ) {
                         baseDao.delete(rel);
                     }
                 }
 
-                String xmid=ids;
-
-                HashMap<String, String> param = new HashMap<String, String>();
-                param.put("XMID", xmid);
-                param.put("XMZT", "2");
-                System.out.println("3.XMID:"+xmid);
-                List<HashMap> xmMapList =  csDjkIbatisDao.getHashMapListByIbatisStr(param, "get_S_SJ_GDKJ_XMXX");
-                param.remove("XMZT");
-                System.out.println("4.xmMapList:"+xmMapList.size());
                 if(CollectionUtils.isNotEmpty(xmMapList)){
                     HashMap xmMap = xmMapList.get(0);
 

@@ -147,6 +147,16 @@ public class TdlyManageActionTest extends BuildlandTestCase {
         assertEquals(300.0, cl.getCcSymj());
     }
 
+    public void testUnknownSurveyProjectKeepsTheParcelsSources() throws Exception {
+        GyGdxmTdlyRel cl = new GyGdxmTdlyRel();
+        cl.setGtRelId("GT7");
+        cl.setDkid("TD7");
+        cl.setZdType("cl");
+        dao.save(cl);
+        assertTrue(post("/landsource/tdly-manage!saveSelectGdkjInfo.action", "proid", "TD7", "ids", "NONE").contains("false"));
+        assertNotNull(dao.getById(GyGdxmTdlyRel.class, "GT7"));
+    }
+
     public void testListedParcelAreaShownInTheHectaresItIsSavedIn() throws Exception {
         GyGdxmDk dk = new GyGdxmDk();
         dk.setDkid("TD6");
