@@ -406,9 +406,9 @@ public class PreviewWordAction implements ServletRequestAware, ServletResponseAw
 	            data.put("zlqxEnd", "");
 	        }
 
-			// tdyt is read from the same getter as gdtj but is looked up in the "ejdl" dictionary
-			// instead of "gdtj". A code missing from that dictionary gives an empty string.
-			String tdyt = bbcrVo.getYdpzGdtj();
+			// tdyt is the second-level use code, looked up in the "ejdl" dictionary. A code missing
+			// from that dictionary gives an empty string.
+			String tdyt = bbcrVo.getYdpzEjdl();
 			if (StringUtils.isNotBlank(tdyt)) {
 				List<SzdType> tdytList = szdTypeService.findByType("ejdl");
 	            Map<String,String> tdytMap = new HashMap<String,String>();

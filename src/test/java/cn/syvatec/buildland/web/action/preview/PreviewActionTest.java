@@ -89,6 +89,21 @@ public class PreviewActionTest extends BuildlandTestCase {
         assertTrue(doc, doc.contains("用地单位甲　") && doc.contains("1200.00") && doc.contains("壹仟贰佰"));
     }
 
+    public void testLeaseDecisionNamesTheSecondLevelUse() throws Exception {
+        SzdType use = new SzdType();
+        use.setDm("EJ-" + UUIDGenerator.generate().substring(0, 8));
+        use.setType("ejdl");
+        use.setMc("仓储用地");
+        dao().save(use);
+        GyBbcr bbcr = new GyBbcr();
+        bbcr.setBbcrId(UUIDGenerator.generate());
+        bbcr.setYdpzEjdl(use.getDm());
+        dao().save(bbcr);
+        PreviewWordAction zl = (PreviewWordAction) run("/preview/preview-word!zlSpjdsWord.action", "proid", bbcr.getBbcrId());
+        String doc = document(zl.getDocfid());
+        assertTrue(doc, doc.contains("用途仓储用地"));
+    }
+
     private GyBbcr bbcr() {
         SzdType type = new SzdType();
         type.setDm("ZL-" + UUIDGenerator.generate().substring(0, 8));
