@@ -267,7 +267,10 @@ public class TdzzZttzAction implements ServletRequestAware,
 			String[] rowDatas = xlsContent[i];
 			TdzzZttz zttzVo = new TdzzZttz();
 			zttzVo.setId(tdzzid);
-			fillTdzzZttzByExcelData(rowDatas, zttzVo);
+			if (!fillTdzzZttzByExcelData(rowDatas, zttzVo)) {
+				failcount++;
+				continue;
+			}
 			// proid is set to the new row id before createWorkFlowInstance, because that method
 			// uses proid as both the workflow proId and the instance id; reordering these lines
 			// would bind the workflow to the previous row.
@@ -340,13 +343,15 @@ public class TdzzZttzAction implements ServletRequestAware,
 				zttzVo = new TdzzZttz();
 				zttzVo.setId(proid);
 			}
-			fillTdzzZttzByExcelData(rowDatas, zttzVo);
+			if (!fillTdzzZttzByExcelData(rowDatas, zttzVo)) {
+				break;
+			}
 			HashMap param = new HashMap();
 			param.put("ID", proid);
 			tdzzZttzPcDetailList = publicDao.getObjectListByIbatisStr(param, "get_TDZZ_ZTTZ_XM");
 			// The lookup by ID decides between save and update; both branches count as a success,
 			// so the reported failure count here is 0 or 1 and depends only on whether a data row
-			// existed.
+			// existed and filled.
 			if(tdzzZttzPcDetailList.size() == 0){
 				// 保存项目记录
 				baseDao.save(zttzVo);
@@ -371,11 +376,11 @@ public class TdzzZttzAction implements ServletRequestAware,
 	 * @param rowDatas
 	 * @param zttzVo
 	 */
-	private void fillTdzzZttzByExcelData(String[] rowDatas, TdzzZttz zttzVo) {
+	private boolean fillTdzzZttzByExcelData(String[] rowDatas, TdzzZttz zttzVo) {
 		// Column positions are fixed: index 0 is not read, and indices 17-19, 21 and 23 are
-		// skipped. Any exception, such as a short row or an unparsable cell, stops filling at that
-		// column and is only printed, so the record keeps whatever was set before the failure and
-		// is still saved by the caller.
+		// skipped. A short row stops filling at its end, the columns past it being blank; an
+		// unparsable cell is printed and answers false, so the caller neither saves nor counts
+		// the row as imported.
 		try {
 			// 项目名称
 			zttzVo.setLxXmmc(rowDatas[1]);
@@ -452,10 +457,12 @@ public class TdzzZttzAction implements ServletRequestAware,
 			zttzVo.setXmbabh(rowDatas[43]);
 			// 占补平衡面积
 			zttzVo.setYsZbphmj(NumberFormate.str2Float(rowDatas[44]));
+		} catch (ArrayIndexOutOfBoundsException e) {
 		} catch (Exception e) {
 			System.out.println(e.getMessage());
+			return false;
 		}
-
+		return true;
 	}
 
 	/**

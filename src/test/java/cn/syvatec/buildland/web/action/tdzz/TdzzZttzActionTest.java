@@ -61,6 +61,12 @@ public class TdzzZttzActionTest extends TdzzTestCase {
         assertEquals(Arrays.asList("导入项目"), column("select LX_XMMC from TDZZ_ZTTZ_XM where ID = 'tz-single'"));
     }
 
+    /** A row whose approval date is not a number is neither saved nor counted as imported. */
+    public void testExcelRowWithAnUnreadableCellIsCountedAsFailed() throws Exception {
+        assertTrue(importSheet("importExcel", "tz-none", "2022-05-06").contains("成功导入0条数据，@@失败导入1条数据"));
+        assertEquals(0, column("select ID from TDZZ_ZTTZ_XM where LX_XMMC = '导入项目'").size());
+    }
+
     /** Statistics by year or type over a year range, this year's acceptances apart, with their drill-down and Excel files. */
     public void testStatisticsDetailAndExports() throws Exception {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -99,8 +105,12 @@ public class TdzzZttzActionTest extends TdzzTestCase {
     }
 
     private String importSheet(String method, String proid) throws Exception {
+        return importSheet(method, proid, 45000);
+    }
+
+    private String importSheet(String method, String proid, Object approved) throws Exception {
         Object[] row = new Object[45];
-        Object[] values = {1, "导入项目", "前期1", "立项1", 45000, "开发", 50, 20, null, null, 12.5, 2022, null, "验收单位", 7001, "验收文号", 45500};
+        Object[] values = {1, "导入项目", "前期1", "立项1", approved, "开发", 50, 20, null, null, 12.5, 2022, null, "验收单位", 7001, "验收文号", 45500};
         System.arraycopy(values, 0, row, 0, values.length);
         row[43] = "BA-1";
         row[44] = 9.5;
