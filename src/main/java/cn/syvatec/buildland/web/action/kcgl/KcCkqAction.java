@@ -450,7 +450,10 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
         for (int i = 2; xlsContent != null && i < xlsContent.length; i++) {
             String[] rowDatas = xlsContent[i];
             KcCkq kcCkqVo = new KcCkq();
-            fillKcCkqByExcelData(rowDatas, kcCkqVo);
+            if (!fillKcCkqByExcelData(rowDatas, kcCkqVo)) {
+                failcount++;
+                continue;
+            }
 
             HashMap param = new HashMap();
             HashMap param1 = new HashMap();
@@ -475,8 +478,8 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
                 count++;
             }
         }
-        // failcount is 1 only when no row was imported. It never counts individual rows.
-        if (count == 0) {
+        // failcount counts the rows with an unreadable cell, and is 1 when the sheet gave no row at all.
+        if (count == 0 && failcount == 0) {
             //未能导入excel成功
             failcount++;
         }
@@ -537,7 +540,9 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
                 //建议项目id
                 kcCkqVo.setCkqId(ckqId);
             }
-            fillKcCkqByExcelData(rowDatas, kcCkqVo);
+            if (!fillKcCkqByExcelData(rowDatas, kcCkqVo)) {
+                break;
+            }
             HashMap param = new HashMap();
             param.put("CKQ_ID", ckqId);
             // The lookup is by CKQ_ID. Whether it finds a row decides between save and update.
@@ -562,7 +567,9 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
     /*
      * xls 导入
       */
-    private void fillKcCkqByExcelData(String[] rowDatas, KcCkq kcCkqVo) {
+    // A short row stops filling at its end, the columns past it being blank, and a blank date
+    // stays empty; an unreadable cell answers false, so the row is neither saved nor counted.
+    private boolean fillKcCkqByExcelData(String[] rowDatas, KcCkq kcCkqVo) {
         try {
             kcCkqVo.setCkXkzh(rowDatas[0]);
             kcCkqVo.setCkXmlx(rowDatas[1]);
@@ -571,13 +578,16 @@ public class KcCkqAction implements ServletRequestAware, ServletResponseAware {
             kcCkqVo.setCkJjlx(rowDatas[4]);
             kcCkqVo.setCkKqmj(NumberFormate.str2Float(rowDatas[5]));
             kcCkqVo.setCkKczkz(rowDatas[6]);
-            kcCkqVo.setCkYxqq(sdf.parse(rowDatas[7]));
-            kcCkqVo.setCkYxqz(sdf.parse(rowDatas[8]));
+            kcCkqVo.setCkYxqq(StringUtils.isBlank(rowDatas[7]) ? null : sdf.parse(rowDatas[7]));
+            kcCkqVo.setCkYxqz(StringUtils.isBlank(rowDatas[8]) ? null : sdf.parse(rowDatas[8]));
             kcCkqVo.setCkSzxzq(rowDatas[9]);
             kcCkqVo.setCkFzjg(rowDatas[10]);
+        } catch (ArrayIndexOutOfBoundsException e) {
         } catch (Exception e) {
             System.out.println(e.getMessage());
+            return false;
         }
+        return true;
     }
 
     // The argument is ignored; the ids always come from ckqId split on ";". Each row has the same
