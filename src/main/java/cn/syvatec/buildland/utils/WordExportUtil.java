@@ -107,6 +107,7 @@ public class WordExportUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         // 增加权限支持
         checkPlatformAuthor(wordExportModel);
