@@ -38,7 +38,20 @@ public class PageableBaseAction {
 
     private List<PublicVo> xzqList;
 
+    /** The paged lists (startRow, endRow) that this action runs, each with its count statement. */
+    private static final Map<String, String> PAGED_STATEMENTS = new HashMap<String, String>();
+
+    static {
+        PAGED_STATEMENTS.put("queryBuildProjland", "queryBuildProjlandCount");
+        PAGED_STATEMENTS.put("queryGdxmPageList", "queryGdxmCount");
+        PAGED_STATEMENTS.put("queryGdxmGuaPaiPageList", "queryGdxmGuaPaiCount");
+        PAGED_STATEMENTS.put("queryBppcPageList", "queryBppcCount");
+    }
+
     public String execute() throws Exception {
+        if (countString == null || !countString.equals(PAGED_STATEMENTS.get(queryString))) {
+            throw new IllegalArgumentException("not a paged list: " + queryString + ", " + countString);
+        }
 
         param.putAll(PublicUtil.initParamString(paramString));
         if (page == null) {
