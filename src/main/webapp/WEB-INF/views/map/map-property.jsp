@@ -22,7 +22,7 @@
 <a href="<s:url namespace="/map" action="map-property!updateCbMapProperties"><s:param name="proid" value="proid"/></s:url>">更新储备图层</a>
 </s:if>
 <s:form namespace="/map" action="map-property!synchroWpjdxxMapProperties" method="post">
-    <s:textfield name="property" label="property（JSON：layerName、where、properties、dataSource）"/>
+    <s:textfield name="property" label="property（JSON：layerName、where（字段: 值）、properties、dataSource）"/>
     <s:submit value="同步"/>
 </s:form>
 </body>

@@ -40,6 +40,7 @@ import com.fr.data.impl.DBTableData;
 import com.fr.general.data.DataModel;
 import com.fr.script.Calculator;
 import com.fr.util.SyvatecFrUtil;
+import com.gtis.config.AppConfig;
 import com.gtis.spring.Container;
 
 import java.io.PrintWriter;
@@ -774,10 +775,27 @@ public class MapPropertyAction {
             Map<String, Object> propertyMap = (Map) JSONUtil.deserialize(property);
 
             String layerName = MapUtils.getString(propertyMap, "layerName");
-            String where = MapUtils.getString(propertyMap, "where");
+            Map<String, Object> whereMap = MapUtils.getMap(propertyMap, "where");
             String properties = MapUtils.getString(propertyMap, "properties");
             String dataSource = MapUtils.getString(propertyMap, "dataSource");
-            geoService.update2(layerName, where, properties, dataSource);
+            // only a layer that a setting <busiType>.layer.name names, only the features whose fields
+            // (where: field to value) hold the given values
+            boolean layerSet = false;
+            for (Map.Entry<String, String> setting : AppConfig.getProperties().entrySet()) {
+                layerSet |= setting.getKey().endsWith(".layer.name") && setting.getValue().equals(layerName);
+            }
+            List<String> terms = new ArrayList<String>();
+            if (whereMap != null) {
+                for (Map.Entry<String, Object> term : whereMap.entrySet()) {
+                    if (!term.getKey().matches("\\w+")) {
+                        return "none";
+                    }
+                    terms.add(term.getKey() + "='" + StringUtils.replace(String.valueOf(term.getValue()), "'", "''") + "'");
+                }
+            }
+            if (layerSet && !terms.isEmpty()) {
+                geoService.update2(layerName, StringUtils.join(terms, " and "), properties, dataSource);
+            }
 
 
         }

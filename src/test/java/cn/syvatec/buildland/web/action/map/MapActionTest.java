@@ -88,9 +88,14 @@ public class MapActionTest extends BuildlandTestCase {
 
         pushed.clear();
         run("/map/map-property!synchroWpjdxxMapProperties.action",
-                "property", "{\"layerName\":\"wpjd\",\"where\":\"XH=1\",\"properties\":\"{\\\"JD\\\":\\\"完成\\\"}\",\"dataSource\":\"sde\"}");
+                "property", "{\"layerName\":\"gddk\",\"where\":{\"XH\":\"1\"},\"properties\":\"{\\\"JD\\\":\\\"完成\\\"}\",\"dataSource\":\"sde\"}");
         assertEquals(1, pushed.size());
-        assertTrue(pushed.get(0), pushed.get(0).contains("wpjd (sde) update where XH=1: {\"JD\":\"完成\"}"));
+        assertTrue(pushed.get(0), pushed.get(0).contains("gddk (sde) update where XH='1': {\"JD\":\"完成\"}"));
+
+        pushed.clear();
+        run("/map/map-property!synchroWpjdxxMapProperties.action",
+                "property", "{\"layerName\":\"wpjd\",\"where\":{\"XH\":\"1\"},\"properties\":\"{\\\"JD\\\":\\\"完成\\\"}\"}");
+        assertEquals("a layer that no setting names", 0, pushed.size());
     }
 
     public void testPlotBoundaryAsGeoJsonAndMissingPoints() throws Exception {
