@@ -304,9 +304,9 @@ public class BaseAction extends ActionSupport {
             organMap.put(organId,organName);
             List users = getUserListByOrganId(organId);
             Iterator ite =users.iterator();
+            Map userMap = new HashMap();
             while(ite.hasNext()){
                 PfUserVo user = (PfUserVo)ite.next();
-                Map userMap = new HashMap();
                 String userName = user.getUserName();
                 String userId = user.getUserId();
                 userMap.put(userName,userId);
