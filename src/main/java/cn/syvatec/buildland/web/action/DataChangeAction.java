@@ -192,11 +192,13 @@ public class DataChangeAction implements ServletRequestAware, ServletResponseAwa
                         bbcr.setXmpzZtze(null);
                     }
 
-                    // Flag rule: "是" sets true and a blank or null value sets false. Any other
+                    // Flag rule: "是" sets true, "否" and a blank or null value set false. Any other
                     // non-blank value leaves the flag as it was before.
                     if (m.get("zfrz") != null && StringUtils.isNotBlank(m.get("zfrz").toString())) {
                         if (StringUtils.equals(m.get("zfrz").toString(), "是")) {
                             bbcr.setXmpzSfZfrz(true);
+                        } else if (StringUtils.equals(m.get("zfrz").toString(), "否")) {
+                            bbcr.setXmpzSfZfrz(false);
                         }
                     } else {
                         bbcr.setXmpzSfZfrz(false);
@@ -205,6 +207,8 @@ public class DataChangeAction implements ServletRequestAware, ServletResponseAwa
                     if (m.get("qygz") != null && StringUtils.isNotBlank(m.get("qygz").toString())) {
                         if (StringUtils.equals(m.get("qygz").toString(), "是")) {
                             bbcr.setXmpzSfQygz(true);
+                        } else if (StringUtils.equals(m.get("qygz").toString(), "否")) {
+                            bbcr.setXmpzSfQygz(false);
                         }
                     } else {
                         bbcr.setXmpzSfQygz(false);
@@ -213,6 +217,8 @@ public class DataChangeAction implements ServletRequestAware, ServletResponseAwa
                     if (m.get("zccz") != null && StringUtils.isNotBlank(m.get("zccz").toString())) {
                         if (StringUtils.equals(m.get("zccz").toString(), "是")) {
                             bbcr.setXmpzSfZccz(true);
+                        } else if (StringUtils.equals(m.get("zccz").toString(), "否")) {
+                            bbcr.setXmpzSfZccz(false);
                         }
                     } else {
                         bbcr.setXmpzSfZccz(false);
@@ -221,6 +227,8 @@ public class DataChangeAction implements ServletRequestAware, ServletResponseAwa
                     if (m.get("gdqx") != null && StringUtils.isNotBlank(m.get("gdqx").toString())) {
                         if (StringUtils.equals(m.get("gdqx").toString(), "是")) {
                             bbcr.setXmpzSfGdqx(true);
+                        } else if (StringUtils.equals(m.get("gdqx").toString(), "否")) {
+                            bbcr.setXmpzSfGdqx(false);
                         }
                     } else {
                         bbcr.setXmpzSfGdqx(false);

@@ -39,7 +39,7 @@ public class DataChangeActionTest extends BuildlandTestCase {
         assertEquals("2020-03-04", bbcr.getYdpzDate().toString().substring(0, 10));
         assertEquals(Boolean.TRUE, bbcr.getXmpzSfZfrz());
         assertEquals(Boolean.FALSE, bbcr.getXmpzSfQygz());
-        assertNull(bbcr.getXmpzSfGdqx());
+        assertEquals(Boolean.FALSE, bbcr.getXmpzSfGdqx());
         assertEquals(3, points("dc-1").size());
 
         assertEquals("{\"result\":\"false\",\"msg\":\"请检查当前宗地号是否存在地块明细！\"}",
