@@ -518,13 +518,23 @@ public class DataChangeAction implements ServletRequestAware, ServletResponseAwa
                     busiType = "gddk";
                 }
                 System.out.println("3busiType:" + busiType);
+                String xmid = ids;
+                String xmmc = "";
+                String djh = "";
+                String tdytDm = "";
+                String tdytMc = "";
+                String ydwz = "";
+                HashMap<String, String> param = new HashMap<String, String>();
+                param.put("XMID", xmid);
+                List<HashMap> xmMapList = csDjkIbatisDao.getHashMapListByIbatisStr(param, "get_S_SJ_GDKJ_XMXX");
+                System.out.println("5:xmMapList:" + xmMapList.size());
                 HashMap<String, String> tempParam = new HashMap<String, String>();
                 tempParam.put("DKID", proid);
                 // Every existing batch relation of this plot is deleted before new ones are
-                // created, so repeated runs do not pile up links.
+                // created, so repeated runs do not pile up links; an unknown project keeps them.
                 List<HashMap> tempList = publicDao.getHashMapListByIbatisStr(tempParam, "getGdxmDkGdPcRelList");
                 System.out.println("4:tempList:" + tempList.size());
-                if (CollectionUtils.isNotEmpty(tempList)) {
+                if (CollectionUtils.isNotEmpty(xmMapList) && CollectionUtils.isNotEmpty(tempList)) {
                     for (HashMap temp : tempList) {
                         GyGdxmDkPcRel rel = baseDao.getById(GyGdxmDkPcRel.class, temp.get("GP_REL_ID"));
                         baseDao.delete(rel);
@@ -537,22 +547,12 @@ public class DataChangeAction implements ServletRequestAware, ServletResponseAwa
                 // Existing CL relations are removed here because the area loop below saves them
                 // again.
                 clList = gyGdxmTdlyRelService.findGyGdxmTdlyRelListByDkid(proid, BuildlandConstants.TdlyType.CL.getBm());
-                if (CollectionUtils.isNotEmpty(clList)) {
+                if (CollectionUtils.isNotEmpty(xmMapList) && CollectionUtils.isNotEmpty(clList)) {
                     for (GyGdxmTdlyRel rel : clList) {
                         baseDao.delete(rel);
                     }
                 }
 
-                String xmid = ids;
-                String xmmc = "";
-                String djh = "";
-                String tdytDm = "";
-                String tdytMc = "";
-                String ydwz = "";
-                HashMap<String, String> param = new HashMap<String, String>();
-                param.put("XMID", xmid);
-                List<HashMap> xmMapList = csDjkIbatisDao.getHashMapListByIbatisStr(param, "get_S_SJ_GDKJ_XMXX");
-                System.out.println("5:xmMapList:" + xmMapList.size());
                 if (CollectionUtils.isNotEmpty(xmMapList)) {
                     // Only the first project row is used for DJH, XMBH, YDWZ and XMMC.
                     HashMap xmMap = xmMapList.get(0);

@@ -88,7 +88,8 @@ public class DataChangeActionTest extends BuildlandTestCase {
 
         assertEquals("{\"result\":\"true\",\"msg\":\"保存成功\"}", post("/data-change!tdlyKjSlect.action", "ids", "X2", "proid", "dk-2"));
         assertEquals("{\"result\":\"false\",\"msg\":\"未获取到项目信息！\"}",
-                post("/data-change!tdlyKjSlect.action", "ids", "X-none", "proid", "dk-3"));
+                post("/data-change!tdlyKjSlect.action", "ids", "X-none", "proid", "dk-1"));
+        assertEquals(1, bean(BaseDao.class).getByJpql("from GyGdxmTdlyRel t where t.dkid = ?0", "dk-1").size());
     }
 
     public void testTemporaryPointsSaved() throws Exception {
