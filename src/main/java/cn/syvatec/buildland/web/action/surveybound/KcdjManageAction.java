@@ -255,11 +255,6 @@ public class KcdjManageAction implements ServletRequestAware, ServletResponseAwa
         message = "操作失败,请检查Excel文件数据是否合法！";
         result = "false";
         if (StringUtils.isNotBlank(proid)) {
-            // Existing supply plots and survey bounds for this proid are deleted before the
-            // workbook is opened. Any exception from here on leaves them deleted and propagates
-            // out of the action without an ajax response.
-            blSupplyPlotService.deleteByDkid(proid);
-            blSurveyBoundService.deleteBlSurveyBound(proid);
             // The workbook must be a legacy .xls file with at least six sheets. getSheetAt throws
             // for a missing index, so a five-sheet file fails before any data is read.
             InputStream input = new FileInputStream(excel);
@@ -271,6 +266,12 @@ public class KcdjManageAction implements ServletRequestAware, ServletResponseAwa
             HSSFSheet sheet4 = wb.getSheetAt(3);
             HSSFSheet sheet5 = wb.getSheetAt(4);
             HSSFSheet sheet6 = wb.getSheetAt(5);
+            // Existing supply plots and survey bounds for this proid are deleted only once the
+            // workbook has opened with its six sheets, so a file that is not such a workbook
+            // leaves them in place. An exception while the sheets are read below still leaves
+            // them deleted and propagates out of the action without an ajax response.
+            blSupplyPlotService.deleteByDkid(proid);
+            blSurveyBoundService.deleteBlSurveyBound(proid);
             // The bound is looked up again by proid after the delete above. If none is found, a
             // new one with a fresh id is saved first, so the child records built from the sheets
             // refer to a persisted bound.

@@ -186,4 +186,16 @@ public class KcdjMainActionTest extends BuildlandTestCase {
 
         assertTrue(post("/surveybound/kcdj-manage!importKcdjExcel.action").contains("proid为空！异常"));
     }
+
+    public void testFileThatIsNoWorkbookKeepsTheBound() throws Exception {
+        Surveys.bound(bean(BaseDao.class), "km-y", "旧宗地");
+        File file = File.createTempFile("kcdj", ".xls");
+        FileUtils.writeStringToFile(file, "宗地", "UTF-8");
+        try {
+            upload("/surveybound/kcdj-manage!importKcdjExcel.action", "setExcel", file, "proid", "km-y");
+            fail();
+        } catch (java.io.IOException expected) {
+        }
+        assertEquals("旧宗地", bean(BaseDao.class).getById(BlSurveyBound.class, "sb-km-y").getProjName());
+    }
 }
