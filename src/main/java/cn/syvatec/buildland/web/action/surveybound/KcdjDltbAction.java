@@ -124,8 +124,8 @@ public class KcdjDltbAction {
                 List<BlSurveyArea> areaList=blSurveyBoundService.getSurveyAreaListByProIdAndQlr(proid,qlr);
                 if (areaList==null || areaList.size()==0){
                     // The placeholder record starts with land type "011" and all areas set to 0.
-                    // When no survey bound exists for proid, nothing is saved, yet the reply still
-                    // says "保存成功".
+                    // When no survey bound exists for proid, nothing is saved and the reply keeps
+                    // the failure set at the top.
                     BlSurveyBound blSurveyBound = blSurveyBoundService.findByProId(proid);
                     if (blSurveyBound != null) {
                         blQlr.setBlSurveyBound(blSurveyBound);
@@ -135,9 +135,9 @@ public class KcdjDltbAction {
                         blQlr.setGyArea(0d);
                         blQlr.setJtArea(0d);
                         baseDao.save(blQlr);
+                        message = "保存成功";
+                        result = "true";
                     }
-                    message = "保存成功";
-                    result = "true";
                 }else{
                     message = "系统已存在该权利人信息，请重新填写！";
                     result = "false";
@@ -391,16 +391,16 @@ public class KcdjDltbAction {
                             }
                         }
                     }
+                    // Success is reported even when no codes were sent. In that case nothing is
+                    // written, but the build-land item is still refreshed. When no survey bound
+                    // exists for proid, the reply keeps the failure set at the top.
+                    message = "保存成功！";
+                    result = "true";
                 }
-                // Success is reported even when no survey bound exists for proid, or when no codes
-                // were sent. In those cases nothing is written, but the build-land item is still
-                // refreshed.
-                message = "保存成功！";
-                result = "true";
                 // Refreshes the build-land item after the area rows change. It runs before the
                 // JSON reply, so a failure here turns the reply into "操作失败！".
                 blBuildlanditemService.refreshBuildlanditem(proid);
-                Struts2Utils.renderJson(CommonUtil.generateJsonResult(true, result, message));
+                Struts2Utils.renderJson(CommonUtil.generateJsonResult(result.equals("true"), result, message));
             } catch (Exception e) {
                 e.printStackTrace();
                 Struts2Utils.renderJson(CommonUtil.generateJsonResult(false, result, message));

@@ -51,6 +51,22 @@ public class KcdjDltbActionTest extends BuildlandTestCase {
         assertNull(bean(BaseDao.class).getById(BlSurveyArea.class, "sa-again"));
     }
 
+    public void testProjectWithoutSurveyTakesNoOwnerNorAreas() throws Exception {
+        String json = post("/surveybound/kcdj-dltb!saveRecord.action", "proid", "dl-none", "blQlr.saId", "sa-none",
+                "blQlr.village", "西镇");
+        assertTrue(json, json.contains("\"success\":false") && json.contains("操作失败"));
+        assertNull(bean(BaseDao.class).getById(BlSurveyArea.class, "sa-none"));
+
+        ActionProxy save = proxy("/surveybound/kcdj-dltb!saveDltbEdit.action", "proid", "dl-none", "qlr", "西镇");
+        Map<String, Object> params = save.getInvocation().getInvocationContext().getParameters();
+        params.put("dlbmArr", new String[]{"011"});
+        params.put("jtAreaArr", new String[]{"50"});
+        params.put("gyAreaArr", new String[]{""});
+        execute(save);
+        json = response.getContentAsString();
+        assertTrue(json, json.contains("\"success\":false") && json.contains("操作失败！"));
+    }
+
     public void testAreasEditedByClassAndOwnerDeleted() throws Exception {
         KcdjDltbAction edit = (KcdjDltbAction) run("/surveybound/kcdj-dltb!openDltbEdit.action", "proid", "dl-1", "qlr", OWNER);
         assertEquals("dltbDetail", result);
