@@ -84,9 +84,9 @@ public class KcdjBPUtil {
      */
     public BlSurveyBound init(File file, BaseDao baseDao) throws Exception {
         this.baseDao = baseDao;
-        // Clears the shared message before parsing so old illegal land-code notes do not carry
-        // over; this is a static field shared by all callers.
-        PublicUtil.msg = "";
+        // Clears the message before parsing so old illegal land-code notes do not carry over; it
+        // is kept per thread, so an upload running at the same time keeps its own.
+        PublicUtil.msg.set("");
         if (file.exists()) {
             String path = PublicUtil.getTempPath("kcdj" + File.separator + UUIDGenerator.generate());
             FileUtil.unzip(file.getPath(), path);
@@ -131,7 +131,7 @@ public class KcdjBPUtil {
         this.baseDao = baseDao;
         BlSurveyBound blSurveyBound = new BlSurveyBound();
         // Reset again because this overload can be called directly.
-        PublicUtil.msg = "";
+        PublicUtil.msg.set("");
         Element root = doc.getRootElement();// 获取根节点
 
         //XML:开发建设项目单宗用地报批表
@@ -394,10 +394,10 @@ public class KcdjBPUtil {
                         } else {
                             // Writes the heading once, then appends each bad code, e.g.
                             // "存在非法的地类代码：0101;0202;".
-                            if (StringUtils.isBlank(PublicUtil.msg)) {
-                                PublicUtil.msg = "存在非法的地类代码：";
+                            if (StringUtils.isBlank(PublicUtil.msg.get())) {
+                                PublicUtil.msg.set("存在非法的地类代码：");
                             }
-                            PublicUtil.msg += dlbm + ";";
+                            PublicUtil.msg.set(PublicUtil.msg.get() + dlbm + ";");
                         }
                     }
                 }

@@ -69,7 +69,7 @@ public class KcdjUtil {
 		this.baseDao = baseDao;
 		
 		// 将xml文件内容转换为BlSurveyBound实例.
-		PublicUtil.msg = "";
+		PublicUtil.msg.set("");
 		SAXReader reader = createSafeReader();
 		Document doc;
 		try (FileInputStream fis = new FileInputStream(xmlFile)) {
@@ -98,9 +98,9 @@ public class KcdjUtil {
 		this.baseDao = baseDao;
 		
 		BlSurveyBound blSurveyBound = new BlSurveyBound();
-		// PublicUtil.msg is a shared static field. It is cleared here so that the invalid
-		// land-code list built in parseTBMJ covers only this document.
-		PublicUtil.msg = "";
+		// PublicUtil.msg is kept per thread. It is cleared here so that the invalid land-code
+		// list built in parseTBMJ covers only this document.
+		PublicUtil.msg.set("");
 		// 将xml文件内容转换为BlSurveyBound实例.
 		Element rootElt = doc.getRootElement(); // 获取根节点
 		
@@ -132,7 +132,7 @@ public class KcdjUtil {
 		
 		System.out.println(JSONUtil.serialize(blSurveyBound));
 		
-		System.out.println(PublicUtil.msg);
+		System.out.println(PublicUtil.msg.get());
 		
 		return blSurveyBound;
 	}
@@ -368,10 +368,10 @@ public class KcdjUtil {
 				if (dicDlbmList != null && dicDlbmList.size() > 0) {
 					area.setLandType(dlbm);
 				} else {
-					if (StringUtils.isBlank(PublicUtil.msg)) {
-						PublicUtil.msg = "存在非法的地类代码：";
+					if (StringUtils.isBlank(PublicUtil.msg.get())) {
+						PublicUtil.msg.set("存在非法的地类代码：");
 					}
-					PublicUtil.msg += dlbm+";";
+					PublicUtil.msg.set(PublicUtil.msg.get() + dlbm+";");
 					continue;
 				}
 			} else {

@@ -45,9 +45,9 @@ public class KcdjZipUtil {
     public BlSurveyBound init(File zipFile, BaseDao baseDao) throws Exception {
         this.baseDao = baseDao;
         BlSurveyBound blSurveyBound = new BlSurveyBound();
-        // PublicUtil.msg is shared static state: it is cleared here and parseTBMJ appends any
-        // rejected land-class codes, so read it after this call returns.
-        PublicUtil.msg = "";
+        // PublicUtil.msg is kept per thread: it is cleared here and parseTBMJ appends any
+        // rejected land-class codes, so read it after this call returns, on the same thread.
+        PublicUtil.msg.set("");
         // A missing zip file is not an error. It returns an empty BlSurveyBound with no points or
         // areas.
         if (zipFile.exists()) {
@@ -301,10 +301,10 @@ public class KcdjZipUtil {
                     } else {
                         // The prefix is added once, and then each bad code is appended. For
                         // example, "存在非法的地类代码：A;B;".
-                        if (StringUtils.isBlank(PublicUtil.msg)) {
-                            PublicUtil.msg = "存在非法的地类代码：";
+                        if (StringUtils.isBlank(PublicUtil.msg.get())) {
+                            PublicUtil.msg.set("存在非法的地类代码：");
                         }
-                        PublicUtil.msg += dlbm + ";";
+                        PublicUtil.msg.set(PublicUtil.msg.get() + dlbm + ";");
                     }
                 }
             }

@@ -60,9 +60,10 @@ import java.util.TreeMap;
 public class PublicUtil {
     /**
      * Message left by the survey (勘测定界) file parsers, such as the list of unknown land codes.
-     * Cleared by each parser run and read by its caller afterwards.
+     * Cleared by each parser run and read by its caller afterwards, on the same thread, so that
+     * uploads running at the same time do not see each other's message.
      */
-    public static String msg = "";
+    public static final ThreadLocal<String> msg = ThreadLocal.withInitial(() -> "");
 
     /**
      * Setting that maps a workflow definition id to its business types, comma-separated.

@@ -526,7 +526,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 			// PublicUtil.msg is read as the parser's error flag; any non-blank value makes this
 			// return null without touching the database.
 			BlSurveyBound sbVo = kcdj.init(xmlFile, baseDao);
-			if (StringUtils.isBlank(PublicUtil.msg)) {
+			if (StringUtils.isBlank(PublicUtil.msg.get())) {
 				BlSurveyBound blSurveyBound = findByProId(proid, busiType);
 				String sbId = UUIDGenerator.generate();
 				// The old children are deleted before the new bound is written; its sets are not
@@ -597,7 +597,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 				}
 			}
 			BlSurveyBound sbVo = kcdj.init(xmlFile, baseDao);
-			if (StringUtils.isBlank(PublicUtil.msg)) {
+			if (StringUtils.isBlank(PublicUtil.msg.get())) {
 				BlSurveyBound blSurveyBound = findByProId(proid, busiType);
 				String sbId = UUIDGenerator.generate();
 				if (blSurveyBound != null) {
@@ -879,7 +879,7 @@ public class BlSurveyBoundServiceImpl implements BlSurveyBoundService {
 				}
 			}
 			BlSurveyBound sbVo = kcdj.initByXmlStr(xml, baseDao);
-			if (StringUtils.isBlank(PublicUtil.msg)) {
+			if (StringUtils.isBlank(PublicUtil.msg.get())) {
 					Set<BlSurveyArea> areaSet = blSurveyBound
 							.getBlSurveyAreas();
 					if (areaSet != null && areaSet.size() > 0) {

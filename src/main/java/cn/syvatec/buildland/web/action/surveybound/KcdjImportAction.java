@@ -168,7 +168,7 @@ public class KcdjImportAction implements ServletRequestAware, ServletResponseAwa
                         }else{
                             // On failure the message comes from PublicUtil.msg, which the build
                             // service is expected to have set.
-                            message = PublicUtil.msg;
+                            message = PublicUtil.msg.get();
                         }
                     } catch (Exception e) {
                         System.out.println(e.getMessage());

@@ -255,8 +255,8 @@ public class KcdjMainAction implements ServletRequestAware, ServletResponseAware
                 if (sb != null) {
                     message = "操作成功！";
                     result = "true";
-                } else if (StringUtils.isNotBlank(PublicUtil.msg)) {
-                    message = PublicUtil.msg;
+                } else if (StringUtils.isNotBlank(PublicUtil.msg.get())) {
+                    message = PublicUtil.msg.get();
                     result = "false";
                 }
             }
@@ -290,8 +290,8 @@ public class KcdjMainAction implements ServletRequestAware, ServletResponseAware
                 if (sb != null) {
                     message = "操作成功！";
                     result = "true";
-                } else if (StringUtils.isNotBlank(PublicUtil.msg)) {
-                    message = PublicUtil.msg;
+                } else if (StringUtils.isNotBlank(PublicUtil.msg.get())) {
+                    message = PublicUtil.msg.get();
                     result = "false";
                 }
             }

@@ -239,10 +239,10 @@ public class KcdjManageAction implements ServletRequestAware, ServletResponseAwa
             }
             result = "true";
         } else {
-            // For a null bound, message and result change only when PublicUtil.msg, a static value
-            // shared across calls, is non-blank.
-            if (StringUtils.isNotBlank(PublicUtil.msg)) {
-                message = PublicUtil.msg;
+            // For a null bound, message and result change only when PublicUtil.msg, the message
+            // the last parse on this thread left, is non-blank.
+            if (StringUtils.isNotBlank(PublicUtil.msg.get())) {
+                message = PublicUtil.msg.get();
                 result = "false";
             }
         }

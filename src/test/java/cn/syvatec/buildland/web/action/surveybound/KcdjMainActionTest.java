@@ -6,6 +6,8 @@ import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.BlSupplyPlot;
 import cn.syvatec.buildland.entity.BlSurveyBound;
 import cn.syvatec.buildland.utils.GeometryOperationUtil;
+import cn.syvatec.buildland.utils.KcdjBPUtil;
+import cn.syvatec.buildland.utils.PublicUtil;
 
 import com.opensymphony.xwork2.ActionProxy;
 
@@ -13,6 +15,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -111,6 +116,31 @@ public class KcdjMainActionTest extends BuildlandTestCase {
         BlSurveyBound bound = (BlSurveyBound) bean(BaseDao.class).getByJpql("from BlSurveyBound t where t.proId = ?0", "km-bp").get(0);
         assertEquals("报批项目", bound.getProjName());
         assertEquals(1, count("BlPntCoord", bound.getSbId()).size());
+    }
+
+    public void testUnknownLandClassKeptWhileAnotherPackageIsRead() throws Exception {
+        final BaseDao dao = bean(BaseDao.class);
+        ExecutorService other = Executors.newSingleThreadExecutor();
+        try {
+            other.submit(new Callable<Object>() {
+                public Object call() throws Exception {
+                    return new KcdjBPUtil().initByXmlStr(landClassXml("999"), dao);
+                }
+            }).get();
+            new KcdjBPUtil().initByXmlStr(landClassXml("011"), dao);
+            assertEquals("存在非法的地类代码：999;", other.submit(new Callable<String>() {
+                public String call() {
+                    return PublicUtil.msg.get();
+                }
+            }).get());
+        } finally {
+            other.shutdown();
+        }
+    }
+
+    private static String landClassXml(String landCode) {
+        return "<ROOT><DATA DATANAME=\"TDFLMJ_Transition\"><ROW XIANG=\"东镇\" CUN=\"甲村\" ZU=\"一组\"><TDFLMJ DLDM=\""
+                + landCode + "\" DLMJ=\"100\"/></ROW></DATA></ROOT>";
     }
 
     public void testManagedApprovalPackageImportedOntoTheMap() throws Exception {
