@@ -150,7 +150,7 @@ public class KcdjAreaAction {
             LinkedHashMap<String, String> newDldmMap = DlbmModel.newDldmMap;
 
             // A null list leaves hasData true, and the loop below then throws, which the catch
-            // swallows.
+            // passes on.
             boolean hasData = true;
             if (this.plotRegionAreaModelList != null && this.plotRegionAreaModelList.size() == 0)
                 hasData = false; // 无数据时，不输出（仅打印空模板）
@@ -239,6 +239,7 @@ public class KcdjAreaAction {
             detailXml.append(xmlBuildHelper.hashMapListToXml(qlyList));
 
         } catch (Exception e) {
+            throw e;
         }
 
         String res = xmlBuildHelper.getPrintXml(xml.toString(), detailXml.toString());

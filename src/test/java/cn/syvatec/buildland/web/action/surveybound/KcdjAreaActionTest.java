@@ -63,6 +63,16 @@ public class KcdjAreaActionTest extends BuildlandTestCase {
         assertTrue(xml, xml.contains("<detail ID=\"QLRINFO\">") && xml.contains("name=\"area\" type=\"String\">1200<") && xml.contains(">水田<"));
     }
 
+    public void testPrintOfAreaWithoutLandClassFailsInsteadOfCut() throws Exception {
+        BaseDao dao = bean(BaseDao.class);
+        Surveys.area(dao, Surveys.bound(dao, "ka-2", "面积项目"), "东镇", "甲村", "一组", null, null, 100.0);
+        try {
+            post("/surveybound/kcdj-area!goPagePrint.action", "proid", "ka-2");
+            fail(response.getContentAsString());
+        } catch (NullPointerException expected) {
+        }
+    }
+
     public void testLandClassTableGroupedAndSortedByTown() throws Exception {
         survey("tf-1");
         TdflmjAction action = (TdflmjAction) run("/surveybound/tdflmj.action", "proid", "tf-1");
