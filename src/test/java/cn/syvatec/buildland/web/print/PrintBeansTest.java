@@ -38,8 +38,12 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.persistence.NonUniqueResultException;
+import javax.sql.DataSource;
+
 
 import org.apache.commons.codec.binary.Base64;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 
@@ -320,6 +324,22 @@ public class PrintBeansTest extends BuildlandTestCase {
         String xml = print("KcdjJzdPrint", "proid", "none");
         assertData(xml, "size", "0");
         assertData(xml, "txm", "0000000000000");
+    }
+
+    public void testKcdjJzdOfPlotWithTwoSurveysOfItsTypeFailsInsteadOfCut() throws Exception {
+        new JdbcTemplate(bean(DataSource.class)).update("insert into PF_WORKFLOW_INSTANCE"
+                + " (WORKFLOW_INSTANCE_ID, PRO_ID, WORKFLOW_DEFINITION_ID) values ('plot2', 'plot2', '1')");
+        for (String sbId : new String[] {"sb1", "sb2"}) {
+            BlSurveyBound bound = survey(sbId, "plot2");
+            bound.setBusiType("bpdk");
+            bean(BaseDao.class).update(bound);
+        }
+        try {
+            print("KcdjJzdPrint", "proid", "plot2");
+            fail(response.getContentAsString());
+        } catch (RuntimeException expected) {
+            assertTrue(expected.getCause() instanceof NonUniqueResultException);
+        }
     }
 
     public void testUnknownBeanIsNotFound() throws Exception {

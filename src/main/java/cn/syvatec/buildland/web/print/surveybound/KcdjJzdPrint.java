@@ -75,8 +75,7 @@ public class KcdjJzdPrint extends XMLBuildHelper implements IPrint {
                 busiType = PublicUtil.getBusiTypeByConfig(proid);
             }
             // Only the first entry of a comma-separated list is used, e.g. "a,b" becomes "a". A
-            // null busiType would throw here, and the outer empty catch then returns whatever XML
-            // was built so far.
+            // null busiType would throw here, and the outer catch then passes the failure on.
             if (busiType.indexOf(",")>-1){
                 busiType = busiType.substring(0,busiType.indexOf(","));
             }
@@ -142,7 +141,9 @@ public class KcdjJzdPrint extends XMLBuildHelper implements IPrint {
             xml.append("</datas>");
             xml.append("<detail ID=\"JZD\">");
             xml.append(super.voListToXml(jzdlist));
-        }catch (Exception e ){}
+        }catch (Exception e ){
+            throw new RuntimeException(e);
+        }
 
         String res=xml.toString();
         return res;
