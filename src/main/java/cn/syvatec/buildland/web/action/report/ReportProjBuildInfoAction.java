@@ -253,7 +253,7 @@ public class ReportProjBuildInfoAction implements ServletRequestAware, ServletRe
             blProjBuild.setProvinceIssue(blProjBuild.getReplyIssue());
             //新立报件生成条形码
             if(StringUtils.isBlank(blProjBuild.getTxm())){
-                Integer newBpjNo = 1;
+                Integer newBpjNo = blProjBuildService.queryBpjNo();
                 //条形码组成 配置的行政区划代码+年度+顺序号+随机产生的3位数字
                 blProjBuild.setTxm(PlatformHelper.getConfigXzqdm() +
                         CalendarUtil.getCurrYear().substring(2, 4) +

@@ -4,6 +4,7 @@ import cn.syvatec.buildland.BuildlandTestCase;
 import cn.syvatec.buildland.dao.BaseDao;
 import cn.syvatec.buildland.entity.BlAppsubarea;
 import cn.syvatec.buildland.entity.BlProjBuild;
+import cn.syvatec.buildland.utils.CalendarUtil;
 
 import javax.sql.DataSource;
 
@@ -50,6 +51,14 @@ public class ReportProjBuildInfoActionTest extends BuildlandTestCase {
         ReportProjBuildInfoAction manage = (ReportProjBuildInfoAction) run("/report/report-proj-build-info!openProjManage.action", "proid", "pi-1");
         assertEquals("manage", result);
         assertNotNull(manage.getNodeId());
+    }
+
+    public void testNewBarcodeTakesTheNextNumberOfTheYear() throws Exception {
+        String yy = CalendarUtil.getCurrYear().substring(2, 4);
+        jdbc().update("insert into BL_PROJ_BUILD (PB_ID, PROJ_YEAR, FROM_BPJ_NO) values ('pn-1', ?, ?)",
+                CalendarUtil.getCurrYear(), "320600" + yy + "05" + "0000000");
+        assertSaved(post("/report/report-proj-build-info!saveRecord.action", "blProjBuild.pbId", "pn-2", "blProjBuild.projName", "批次pn-2"));
+        assertEquals("320600" + yy + "06", dao().getById(BlProjBuild.class, "pn-2").getTxm().substring(0, 10));
     }
 
     public void testMapJsonOfAPlotsBatch() throws Exception {
