@@ -283,7 +283,7 @@ public class PrintBeansTest extends BuildlandTestCase {
         ext.setOwnerVillage("甲、乙、丙");
         save(ext);
         String xml = print("ReportZstdfaPrint", "proid", "pb1");
-        assertData(xml, "ownerVillage", "甲乙等2个村组");
+        assertData(xml, "ownerVillage", "甲乙等3个村组");
     }
 
     public void testKcdjAreaBatchAndPlotLayouts() throws Exception {

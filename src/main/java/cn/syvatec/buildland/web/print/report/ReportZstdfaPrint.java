@@ -50,7 +50,7 @@ public class ReportZstdfaPrint extends XMLBuildHelper implements IPrint {
             String newOwnerVilige = "";
             // Owner villages are separated by "、" and shortened for printing. One village prints
             // as itself, and two are concatenated. For three or more, the first two are followed
-            // by "等" and the count minus one. For example, "甲、乙、丙" becomes "甲乙等2个村组".
+            // by "等" and the count of all. For example, "甲、乙、丙" becomes "甲乙等3个村组".
             String[] viligeParam = blCompensationSettlementExt.getOwnerVillage().split("、");
             int viligeSum = viligeParam.length;
             if(viligeSum<2){
@@ -58,7 +58,7 @@ public class ReportZstdfaPrint extends XMLBuildHelper implements IPrint {
             }else if(viligeSum==2){
                 newOwnerVilige = viligeParam[0]+viligeParam[1];
             }else{
-                newOwnerVilige = viligeParam[0]+viligeParam[1]+"等"+(viligeSum-1)+"个村组";
+                newOwnerVilige = viligeParam[0]+viligeParam[1]+"等"+viligeSum+"个村组";
             }
             blCompensationSettlementExt.setOwnerVillage(newOwnerVilige);
         }
