@@ -3606,15 +3606,14 @@ public class ZdggAction implements ServletResponseAware, ServletRequestAware {
 					strs[5]=String.valueOf(map.get("QMBCF"));
 					strs[6]=String.valueOf(map.get("AZRS"));
 					strs[7]=String.valueOf(map.get("AZBZF"));
-					// The row is added before its amounts are parsed. A value such as null, which
-					// becomes the text "null", throws while parsing. The row is still exported,
-					// and only the amounts parsed before the failure are counted.
+					// The row is added before its amounts are summed. An empty amount is exported
+					// as the text "null" and counts as 0 in the totals.
 					retList.add(strs);
 
-                    tfbcf += Double.parseDouble(String.valueOf(map.get("TDBCF")));
-                    qmbcf += Double.parseDouble(String.valueOf(map.get("QMBCF")));
-                    azrs += Double.parseDouble(String.valueOf(map.get("AZRS")));
-                    azbzf += Double.parseDouble(String.valueOf(map.get("AZBZF")));
+                    tfbcf += MapUtils.getDoubleValue(map, "TDBCF");
+                    qmbcf += MapUtils.getDoubleValue(map, "QMBCF");
+                    azrs += MapUtils.getDoubleValue(map, "AZRS");
+                    azbzf += MapUtils.getDoubleValue(map, "AZBZF");
 				}
 			}catch(Exception e){
 				e.printStackTrace();

@@ -209,6 +209,16 @@ public class ZdggActionTest extends BuildlandTestCase {
         assertTrue(ExcelDownload.row(sheet, 4), ExcelDownload.row(sheet, 4).startsWith("合计||||825000"));
     }
 
+    public void testLedgerTotalsCountTheAmountsOfARowWithAnEmptyAmount() throws Exception {
+        stageTwo();
+        JdbcTemplate jdbc = new JdbcTemplate(bean(DataSource.class));
+        jdbc.update("update ZDGG_ZDBC_AZRK set TDBCF_ZE = null, QMBCF_ZE = 10 where PROID = 'GG2' and ZU = '一组'");
+        jdbc.update("update ZDGG_ZDBC_AZRK set QMBCF_ZE = 20 where PROID = 'GG2' and ZU = '十二组'");
+        run("/zdgg/zdgg!exportExcel.action", "dkid", "DK1");
+        Sheet sheet = ExcelDownload.sheet(request);
+        assertTrue(ExcelDownload.row(sheet, 4), ExcelDownload.row(sheet, 4).startsWith("合计||||150000|30|"));
+    }
+
     /** Opens stage two's plan (numbered after stage one's notice, branch 1) and saves it. */
     private String saveBcazfa() throws Exception {
         ZdggAction open = (ZdggAction) run("/zdgg/zdgg!openBcazfa.action", "proid", "GG2");
