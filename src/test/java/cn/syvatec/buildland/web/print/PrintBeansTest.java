@@ -104,6 +104,16 @@ public class PrintBeansTest extends BuildlandTestCase {
         assertData(xml, "Area", "2.5000");
     }
 
+    public void testPlotCensorAreaFailureIsNotAPartialForm() throws Exception {
+        BlSurveyBound bound = survey("sb1", "plot1");
+        surveyArea(bound, "张村一组", null, 25000d);
+        try {
+            print("PlotCensorAreaPrintImpl", "proid", "plot1");
+            fail("a partial form was answered");
+        } catch (RuntimeException expected) {
+        }
+    }
+
     public void testFarmChangeScheme() throws Exception {
         project("pb1");
         BlFarmChangeScheme scheme = new BlFarmChangeScheme();

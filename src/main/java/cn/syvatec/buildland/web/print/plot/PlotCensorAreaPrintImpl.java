@@ -214,10 +214,10 @@ public class PlotCensorAreaPrintImpl extends XMLBuildHelper implements IPrint {
             }
             xml.append("</detail>");
         }catch (Exception e){
-
+            throw new RuntimeException(e);
         }
 
-        // If any step throws, the partial XML built so far is returned with no error.
+        // If any step throws, the failure reaches the caller instead of a partial XML.
         return xml.toString();
     }
 
