@@ -286,6 +286,8 @@ public class ZzQmyjAction implements ServletRequestAware, ServletResponseAware{
 			}
 		}catch (Exception e) {
 			e.printStackTrace();
+			Struts2Utils.renderJson(CommonUtil.generateJsonResult(false, null, message));
+			return "none";
 		}
 		
 		message="操作成功!";
