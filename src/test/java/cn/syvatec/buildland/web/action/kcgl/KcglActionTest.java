@@ -47,20 +47,9 @@ public class KcglActionTest extends BuildlandTestCase {
     }
 
     public void testMiningRightsImportedFromExcelUpdateTheSameRight() throws Exception {
-        File xls = File.createTempFile("ckq", ".xls");
-        HSSFWorkbook workbook = new HSSFWorkbook();
-        Sheet sheet = workbook.createSheet();
         String[][] rows = {{"采矿权"}, {"许可证号"}, {"C320009", "新建", "西山矿", "西山公司", "国有", "3.5", "Z1", "2021-01-01",
                 "2031-01-01", "320600", "市局"}};
-        for (int r = 0; r < rows.length; r++) {
-            Row row = sheet.createRow(r);
-            for (int c = 0; c < rows[r].length; c++) {
-                row.createCell(c).setCellValue(rows[r][c]);
-            }
-        }
-        try (FileOutputStream out = new FileOutputStream(xls)) {
-            workbook.write(out);
-        }
+        File xls = xls(rows);
         assertTrue(importXls(xls).contains("成功导入1条数据"));
         assertTrue(importXls(xls).contains("成功导入1条数据"));
         List<KcCkq> rights = bean(BaseDao.class).getByJpql("from KcCkq t where t.ckXkzh = ?0", "C320009");
@@ -74,11 +63,20 @@ public class KcglActionTest extends BuildlandTestCase {
 
     /** A right without dates is stored whole; one whose date cannot be read is neither stored nor counted. */
     public void testMiningRightRowWithABadDateIsCountedAsFailed() throws Exception {
+        String[][] rows = {{"采矿权"}, {"许可证号"}, {"C320011", "新建", "无期矿", "甲公司", "国有", "1.5", "Z1", "", "", "320601", "市局"},
+                {"C320012", "新建", "错期矿", "乙公司", "国有", "2.5", "Z1", "2021年1月1日", "2031-01-01", "320602", "市局"}};
+        File xls = xls(rows);
+        assertTrue(importXls(xls).contains("成功导入1条数据，@@失败导入1条数据"));
+        assertEquals("市局", ((KcCkq) bean(BaseDao.class).getByJpql("from KcCkq t where t.ckXkzh = ?0", "C320011").get(0)).getCkFzjg());
+        assertEquals(0, bean(BaseDao.class).getByJpql("from KcCkq t where t.ckXkzh = ?0", "C320012").size());
+        xls.delete();
+    }
+
+    /** An xls of one sheet whose cells are the given texts. */
+    private static File xls(String[][] rows) throws Exception {
         File xls = File.createTempFile("ckq", ".xls");
         HSSFWorkbook workbook = new HSSFWorkbook();
         Sheet sheet = workbook.createSheet();
-        String[][] rows = {{"采矿权"}, {"许可证号"}, {"C320011", "新建", "无期矿", "甲公司", "国有", "1.5", "Z1", "", "", "320601", "市局"},
-                {"C320012", "新建", "错期矿", "乙公司", "国有", "2.5", "Z1", "2021年1月1日", "2031-01-01", "320602", "市局"}};
         for (int r = 0; r < rows.length; r++) {
             Row row = sheet.createRow(r);
             for (int c = 0; c < rows[r].length; c++) {
@@ -88,10 +86,7 @@ public class KcglActionTest extends BuildlandTestCase {
         try (FileOutputStream out = new FileOutputStream(xls)) {
             workbook.write(out);
         }
-        assertTrue(importXls(xls).contains("成功导入1条数据，@@失败导入1条数据"));
-        assertEquals("市局", ((KcCkq) bean(BaseDao.class).getByJpql("from KcCkq t where t.ckXkzh = ?0", "C320011").get(0)).getCkFzjg());
-        assertEquals(0, bean(BaseDao.class).getByJpql("from KcCkq t where t.ckXkzh = ?0", "C320012").size());
-        xls.delete();
+        return xls;
     }
 
     private String importXls(File xls) throws Exception {
